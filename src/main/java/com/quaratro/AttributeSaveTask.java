@@ -1,0 +1,96 @@
+package com.quaratro;
+
+import android.content.ContentValues;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import common.ApiClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*******************************************************************************
+ * Sends model attributes to the server and stores them in the local database.
+ *******************************************************************************/
+class AttributeSaveTask extends AsyncTask<String, Void, String> {  
+	String result=null;
+	final MainActivity activity; 
+    AttributeSaveTask(MainActivity parentActivity) {
+    	activity = parentActivity;
+    }  
+     /**
+      * Any exception leaves result null, which is reported below as a failed connection.
+      */
+     @Override  
+     protected String doInBackground(String... params) {
+         try {
+        	 activity.log("Model attr url -2--"+params[0]);
+			 activity.log("Model attr url -2--"+params[0]);
+			 activity.log("Model attr url -2--"+params[0]);
+			 activity.log("Model attr url -21--"+params[0]);
+			 result = ApiClient.loadContent(params[0]);
+			 activity.log("Model attr url -2--"+params[0]);
+			 activity.log("Model attr url -21--"+params[0]);
+        } catch (Exception e) {
+               Log.d("Background Task",e.toString());
+               e.printStackTrace();
+        }
+        return result;
+     }  
+     /**
+      * The response must carry STATUS_ID and STATUS_MESSAGE. A missing key raises JSONException,
+      * which is only printed.
+      */
+     @Override  
+     protected void onPostExecute(String response) {  
+        try {
+			if(response!=null ) {
+					JSONObject jsonObject = new JSONObject(response);
+					String failure = jsonObject.getString("STATUS_ID");
+					String statusText =  jsonObject.getString("STATUS_MESSAGE"); 
+					// Only STATUS_ID "0" stores the measurements locally. Any other value just
+					// shows the server's message.
+					if(failure.equals("0")) {
+						activity.showMessage(statusText); 
+						ContentValues values = new ContentValues();
+						values.put("Catagory_Type_Id", activity.overlayMeasurements.getCategoryTypeId());
+						// Each measurement is rounded to the nearest whole number before it is
+						// stored, so 12.5 becomes 13 and 12.4 becomes 12.
+						values.put("Left_Height", Math.round(activity.overlayMeasurements.getLeftHeight()));
+						values.put("Left_Width", Math.round(activity.overlayMeasurements.getLeftWidth()));
+						values.put("Left_X", Math.round(activity.overlayMeasurements.getLeftX()));
+						values.put("Left_Y", Math.round(activity.overlayMeasurements.getLeftY()));
+						values.put("Right_Height", Math.round(activity.overlayMeasurements.getRightHeight()));
+						values.put("Right_Width", Math.round(activity.overlayMeasurements.getRightWidth()));
+						values.put("Right_X", Math.round(activity.overlayMeasurements.getRightX()));
+						values.put("Right_Y", Math.round(activity.overlayMeasurements.getRightY()));
+						values.put("Langle", Math.round(activity.overlayMeasurements.getLeftAngle()));
+						values.put("Rangle", Math.round(activity.overlayMeasurements.getRightAngle()));
+						// The database is opened just for this insert and closed straight after
+						// it.
+						activity.database.open();
+						activity.database.insertModelAttributes(values);
+						activity.database.close();
+					}
+					else {
+						activity.showMessage(statusText); 
+					}
+				}
+				else { 
+					activity.showMessage("Unable To connect server");
+				}
+			  if(activity.progressDialog != null)  {
+				   activity.progressDialog.dismiss();
+			   }	
+			}
+			catch(JSONException e) {
+				e.printStackTrace();
+			}
+	    }  
+	 @Override
+	 protected void onPreExecute() { 
+	    if(activity.progressDialog != null)  { 
+	    	activity. progressDialog.show();
+	    }
+	 } 
+	}

@@ -1,0 +1,33 @@
+package com.quaratro;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import common.AppState;
+
+class CallClickListener
+  implements View.OnClickListener
+{
+  final ProductPagerAdapter adapter;
+  
+  CallClickListener(ProductPagerAdapter paramProductPagerAdapter)
+  {
+	  this.adapter=paramProductPagerAdapter;
+  }
+  
+  /**
+   * The number comes from siteInfo.getMaxHeight when siteInfo is set, otherwise from cacheMap.
+   * ACTION_CALL dials directly and needs the CALL_PHONE permission.
+   */
+  public void onClick(View paramView)
+  {
+    Intent localIntent = new Intent("android.intent.action.CALL");
+    if (AppState.siteInfo != null) {
+      localIntent.setData(Uri.parse("tel:" + AppState.siteInfo.getMaxHeight()));
+    } else {
+      localIntent.setData(Uri.parse("tel:" + (String)AppState.cacheMap.get(AppState.clientInfoPhone)));
+    }
+    this.adapter.activity.startActivity(localIntent);
+  }
+}

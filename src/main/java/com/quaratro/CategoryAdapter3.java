@@ -1,0 +1,84 @@
+package com.quaratro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import app.model.ProductList;
+
+import com.jeffcooper.R;
+
+import java.util.List;
+
+public class CategoryAdapter3 extends BaseAdapter {
+
+	private Activity activity;
+	private List items;
+	private com.b.b.b.g_2 imageLoader;
+	
+	com.b.b.b.d_2 options;
+	private com.b.b.b.a.e_2 imageListener = new FadeInImageListener4();
+	
+	/**
+	 * Static, so each new adapter replaces the inflater for all of them.
+	 */
+	private static LayoutInflater inflater = null;
+	
+	public CategoryAdapter3(Activity a, List d, com.b.b.b.g_2 iloader, com.b.b.b.d_2 opn) {
+		activity = a;
+		imageLoader=iloader;
+		options = opn;
+		items = d;
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public int getCount() {
+		return items != null ? items.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int i) {
+		// Returns the position itself, not the list element.
+		return i;
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return i;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi = convertView;
+		CategoryViewHolder4 holder;	
+		
+		try {
+			// Recycled rows reuse the holder kept in their tag.
+			if (convertView != null) {
+				holder = (CategoryViewHolder4) convertView.getTag();
+			} else {
+
+				vi = inflater.inflate(R.layout.categories, parent, false);
+				holder = new CategoryViewHolder4(this);
+				holder.image = (ImageView) vi.findViewById(R.id.categoryImage);					
+				vi.setTag(holder);
+			}
+			
+			// Any exception here, such as a null first option, is caught and printed, and the row
+			// is returned without a new image.
+			imageLoader.a(((ProductList) items.get(position)).getFirstOption().toString(), holder.image, options, imageListener);
+				
+			
+	    } catch(Exception e){
+	        e.printStackTrace();
+	    }
+		return vi;
+	}
+	
+	
+}

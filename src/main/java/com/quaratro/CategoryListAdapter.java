@@ -1,0 +1,97 @@
+package com.quaratro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.jeffcooper.R;
+import app.model.UserProfile;
+
+import java.util.List;
+
+/**
+ * Rows recycle views; the holder filled by findViewById is stored as the view tag and reused.
+ */
+public class CategoryListAdapter extends BaseAdapter {
+
+	private Activity activity;
+	private List items;
+	
+	private com.b.b.b.g_2 imageLoader;
+	private com.b.b.b.a.e_2 fadeListener = new FadeInImageListener2();
+	com.b.b.b.d_2 displayOptions;
+	
+	
+	/**
+	 * Static: each new adapter replaces the inflater used by every instance.
+	 */
+	private static LayoutInflater inflater = null;
+
+	/**
+	 * data must be non-null and hold UserProfile objects; getCount and getView use it without
+	 * checks.
+	 */
+	public CategoryListAdapter(Activity context, List data,com.b.b.b.g_2 imageLoaderObj,
+			com.b.b.b.d_2 options) {
+		activity = context;
+		imageLoader = imageLoaderObj;
+		displayOptions = options;
+		items = data;
+		inflater = (LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	/**
+	 * Returns the position, not the element; callers read items themselves.
+	 */
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		CategoryViewHolder2 holder;
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.lv_layout, parent, false);
+			holder = new CategoryViewHolder2(this);
+			holder.label = (TextView) convertView.findViewById(R.id.menu_label);
+			holder.image = (ImageView) convertView
+					.findViewById(R.id.categoryImage);
+			holder.progressBar = (ProgressBar) convertView
+					.findViewById(R.id.pbar);
+
+			convertView.setTag(holder);
+		} else {
+			holder = (CategoryViewHolder2) convertView.getTag();
+		}
+
+		UserProfile obj = (UserProfile)items.get(position);
+		
+		holder.label.setText(obj.getFirstName().toString());
+
+		// A new listener per call is bound to this row's holder, so a recycled row updates its own
+		// progress bar.
+		imageLoader.a(obj.getCity().toString(),holder.image,
+				displayOptions, new CategoryImageListener(this, holder));
+
+		return convertView;
+	}
+}

@@ -1,0 +1,20 @@
+package com.quaratro;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+	final HomeActivity activity;
+
+	DialogDismissListener(HomeActivity activity) {
+		this.activity=activity;
+	}
+
+	/**
+	 * Only closes the dialog; HomeActivity keeps running.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,15 @@
+package com.quaratro;
+
+class DismissActivityProgressRunnable implements Runnable {
+	final CoverFlowActivity activity;
+
+	DismissActivityProgressRunnable(CoverFlowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// There is no null check, so progressDialog must already exist when this runs.
+		activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package com.quaratro;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler for the no-match dialog: it cancels the dialog and closes the grid activity.
+ */
+class DismissDialogListener
+    implements DialogInterface.OnClickListener
+{
+  final ProductLoadTask task;
+  
+  DismissDialogListener(ProductLoadTask paramProductLoadTask)
+  {
+    this.task = paramProductLoadTask;
+  }
+  
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.cancel();
+    this.task.activity.finish();
+  }
+}

@@ -1,0 +1,20 @@
+package com.quaratro;
+
+import android.content.DialogInterface;
+
+/**
+ * Only cancels the dialog.
+ */
+class ExitCancelListener implements android.content.DialogInterface.OnClickListener {
+	final MainActivity activity;
+
+	ExitCancelListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.quaratro;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+class FadeInImageListener extends com.b.b.b.a.m {
+
+	/**
+	 * This list is static and synchronized, so every instance shares one record of URIs already
+	 * faded in.
+	 */
+	static final List loadedImageUris = Collections
+			.synchronizedList(new LinkedList());
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+		// A null bitmap records nothing, so a later successful load of that URI still fades in.
+		if (loadedBitmap != null) {
+			ImageView imageView = (ImageView) view;
+			// Only the first display of a URI fades in. Later displays of the same URI appear
+			// without the fade.
+			boolean firstDisplay = !loadedImageUris.contains(imageUri);
+			if (firstDisplay) {
+				com.b.b.b.c.b_2.a(imageView, 500);
+				loadedImageUris.add(imageUri);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.quaratro;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+class FadeInImageListener4 extends com.b.b.b.a.m {
+
+	/**
+	 * Shared by every listener, so each URI fades in only once per process.
+	 */
+	static final List displayedImages = Collections.synchronizedList(new LinkedList());
+	
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		if (loadedImage != null) {
+			ImageView imageView = (ImageView) view;
+			// fade in only the first time an image is shown
+			boolean firstDisplay = !displayedImages.contains(imageUri);
+			if (firstDisplay) {
+				com.b.b.b.c.b_2.a(imageView, 500);
+				displayedImages.add(imageUri);
+			}
+		}
+	}
+}

@@ -1,0 +1,100 @@
+package com.quaratro;
+
+import android.util.Log;
+
+import app.model.UserProfile;
+import app2.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Background thread that fills productItems for one group and posts its UI updates. It runs a
+ * single pass and does not filter entries by title.
+ */
+class GroupLoader extends Thread {
+	final CategoryItemClickListener listener;
+	private final String groupKey;
+	private final UserProfile group;
+	
+	GroupLoader(final CategoryItemClickListener owner, final String cacheKey, final UserProfile group) {
+		this.listener = owner;
+		this.groupKey = cacheKey;
+		this.group = group;
+	}
+
+	@Override
+	public void run() {
+		try {
+			int i = 0;
+			System.out.println("###########################################");
+
+			// With group caching on, items come from groupCache by groupKey and no network call is
+			// made.
+			if ((MainActivity.useGroupCache)
+					&& (listener.activity.groupCache != null)) {
+				listener.activity.productItems = (java.util.List) listener.activity.groupCache
+						.get(groupKey);
+			} else {
+				String jsonString = null;
+				try {
+					// The profile's email is sent as GroupID.
+					jsonString = ApiClient.loadContent(listener.activity.groupUrl
+							+ "&GroupID=" + group.getEmail()
+							+ ApiClient.securityTokenParam);
+				} catch (java.io.IOException e1) {
+					e1.printStackTrace();
+				}
+
+				if (jsonString != null) {
+					CatalogParser categoryParser = new CatalogParser();
+
+					try {
+						JSONArray reader = new JSONArray(jsonString);
+						for (i = 0; i < reader.length(); i++) {
+							try {
+								JSONObject item = reader.getJSONObject(i);
+								try {
+									// The second flag is false here, where CategoryLoader passes
+									// true.
+									listener.activity.productItems = categoryParser
+											.parseProductsByQrCode(item, false,
+													false);
+								} catch (Exception e) {
+									Log.d("Exception", e.toString());
+									e.printStackTrace();
+								}
+							} catch (JSONException e) {
+								e.printStackTrace();
+							}
+						}
+
+					} catch (Exception e) {
+
+						Log.d("JSON Exception1", e.toString());
+					}
+				} else {
+					// A null response posts the connection error, which runs on the handler's
+					// thread.
+					listener.activity.handler
+							.post(new GroupConnectionErrorTask(this));
+				}
+			}
+
+			if (listener.activity.productItems.size() > 0) {
+				listener.activity.categoryAdapter = new CategoryAdapter2(
+						listener.activity, listener.activity.productItems, listener.activity.imageLoader,
+						listener.activity.imageListener);
+				listener.activity.handler.post(new GroupListUpdater(this));
+			} else {
+				listener.activity.handler.post(new GroupMessageUpdater(this));
+			}
+
+			// Posted after either outcome.
+			listener.activity.handler.post(new GroupProgressDismisser(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.quaratro;
+
+import java.util.Comparator;
+
+import app.model.UserProfile;
+
+/**
+ * Orders UserProfile groups ascending by the integer in street, which holds the group display
+ * priority.
+ */
+public class GroupPriorityComparator implements Comparator {
+
+    final CatalogParser parser;
+
+    public GroupPriorityComparator(CatalogParser catalogdao) {
+        this.parser = catalogdao;
+
+    }
+
+    public int compareGroups(UserProfile group, UserProfile group1) {
+
+        int i = 0;
+        int j = 0;
+        // street must hold a decimal integer string, or NumberFormatException escapes the sort.
+        i = Integer.parseInt(group.getStreet());
+        j = Integer.parseInt(group1.getStreet());
+        return i - j;
+
+    }
+
+    @Override
+    public int compare(Object obj, Object obj1) {
+        return compareGroups((UserProfile) obj, (UserProfile) obj1);
+    }
+}

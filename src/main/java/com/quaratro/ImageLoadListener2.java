@@ -1,0 +1,77 @@
+package com.quaratro;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Image load callbacks for the main screen. The completion callback dispatches on
+ * MainActivity.captureMode.
+ */
+class ImageLoadListener2 implements com.b.b.b.a.e_2 {
+	final MainActivity activity;
+
+	ImageLoadListener2(final MainActivity activity) {
+		this.activity = activity;
+}
+
+
+	@Override
+	public void a(String imageUri, View view) {
+
+		activity.log("-------started----------");
+
+		// Clears loadingImage and hides the camera and capture buttons.
+		MainActivity.loadingImage = false;
+			activity.cameraButton.setVisibility(View.GONE);
+		    activity.captureButton.setVisibility(View.GONE);
+
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+
+		// The preview and overlay views are removed before any mode handler runs.
+		activity.rootLayout.removeView(activity.previewImageView);
+		activity.rootLayout.removeView(activity.overlayImageView);
+
+		// For modes other than 7, 1, 5, 8, 9 and 10, only the two views are removed.
+		if (MainActivity.captureMode == 7) {
+			activity.handleModeSeven();
+		}
+
+		else if (MainActivity.captureMode == 1) {
+			activity.handleModeOne();
+		}
+
+		else if (MainActivity.captureMode == 5) {
+			activity.handleModeFive();
+
+		}
+
+		else if (MainActivity.captureMode == 8) {
+			activity.handleModeEight();
+
+		}
+		else if (MainActivity.captureMode == 9) {
+			activity.handleModeNine();
+
+		}
+		else if (MainActivity.captureMode == 10) {
+			activity.handleModeTen();
+
+		}
+
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			com.b.b.b.a.b_2 failReason) {
+		activity.log("-------failed---------");
+
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+
+	}
+}

@@ -1,0 +1,152 @@
+package com.quaratro;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.image.DiskCache;
+
+import app.AppState;
+
+import com.jeffcooper.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import org.apache.http.util.ByteArrayBuffer;
+
+/**
+ * Pages through the product images with a {@link ViewPager} and a
+ * {@link ProductPagerAdapter}.
+ */
+public class ImagePagerActivity extends BaseActivity implements View.OnClickListener {
+
+	List imageUrlList = null;
+
+	private static final String STATE_POSITION_KEY = "STATE_POSITION";
+
+	com.b.b.b.d_2 displayOptions;
+
+	ViewPager viewPager;
+
+	CoverFlow coverFlow;
+
+	ImageView pageImageView;
+
+	Button toolbarButtonOne;
+
+	Button toolbarButtonTwo;
+
+	Button toolbarButtonThree;
+
+	Button toolbarButtonFour;
+
+	Button toolbarButtonFive;
+
+	Button toolbarButtonSix;
+
+	FileOutputStream outputStream;
+
+	CoverFlowActivity coverFlowActivity;
+
+	DiskCache pathResolver;
+
+	String imageUrl;
+
+	/**
+	 * Returns the cached file of the image, downloading it first when the
+	 * cached file cannot be decoded; null on failure.
+	 */
+	public String getLocalImagePath(String imageURL) {
+		String localPath = null;
+		// The literal text "null" counts as no image, the same as a null reference.
+		if (imageURL == null || imageURL.equalsIgnoreCase("null")) {
+			return null;
+		}
+		System.out.println("---------------" + imageURL);
+		localPath = pathResolver.getPngPath(imageURL);
+		File imageFile = new File(localPath);
+		Bitmap mBitmap;
+		mBitmap = null;
+		if (mBitmap != null)
+			mBitmap.recycle();
+
+		// Decoding the cached file doubles as the existence check. A missing or undecodable file
+		// triggers a download.
+		mBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+		if (mBitmap == null) {
+			try {
+				URL url = new URL(imageURL);
+				HttpURLConnection conn = (HttpURLConnection) url
+						.openConnection();
+				// Both timeouts are 30 s (30 * 1000 = 30000 ms).
+				conn.setConnectTimeout(30 * 1000);
+				conn.setReadTimeout(30 * 1000);
+				conn.setInstanceFollowRedirects(true);
+				InputStream is = conn.getInputStream();
+				FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+				BufferedInputStream bis = new BufferedInputStream(is);
+				// The whole body is read into memory one byte at a time, growing from a 100-byte
+				// start, then written to the file in one write.
+				ByteArrayBuffer baf = new ByteArrayBuffer(100);
+				int current = 0;
+				while ((current = bis.read()) != -1) {
+					baf.append((byte) current);
+				}
+				fileOutputStream.write(baf.toByteArray());
+				fileOutputStream.close();
+				localPath = imageFile.getAbsolutePath();
+			} catch (Throwable e) {
+				e.printStackTrace();
+				localPath = null;
+			}
+		} else {
+			localPath = imageFile.getAbsolutePath();
+		}
+		return localPath;
+	}
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(R.layout.ac_image_pager);
+		// The pages come from AppState.clientList. Only the starting position comes from the
+		// intent.
+		imageUrlList = AppState.clientList;
+		pathResolver = new DiskCache(this);
+		Bundle localBundle = getIntent().getExtras();
+		int i = 0;
+		// Without extras or the position key, paging starts at 0.
+		if (localBundle != null)
+			if (localBundle.containsKey("com.augmente.IMAGE_POSITION"))
+				i = localBundle.getInt("com.augmente.IMAGE_POSITION", 0);
+		displayOptions = new com.b.b.b.f_2().a(R.drawable.oval)
+				.b(R.drawable.ic_empty).c(R.drawable.ic_error).b().c()
+				.a(Bitmap.Config.RGB_565).d();
+
+		viewPager = (ViewPager) findViewById(R.id.pager);
+		ProductPagerAdapter localProductPagerAdapter = new ProductPagerAdapter(
+				this, imageUrlList);
+		viewPager.setAdapter(localProductPagerAdapter);
+		// Must follow setAdapter; ViewPager ignores a current item while it has no adapter.
+		viewPager.setCurrentItem(i);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle paramBundle) {
+		paramBundle.putInt("STATE_POSITION", viewPager.getCurrentItem());
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,66 @@
+package com.quaratro;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import app.AppState;
+import app2.ContentFetcher;
+
+import com.jeffcooper.R;
+
+/**
+ * Help screen with a {@link ViewPager}.
+ */
+public class ImagePagerActivityHelp extends BaseActivity {
+
+	private static final String STATE_POSITION_KEY = "STATE_POSITION";
+
+	com.b.b.b.d_2 displayOptions;
+
+	ViewPager viewPager;
+
+	int currentPosition = 0;
+
+	String[] imageUrls;
+
+	ProgressDialog loadingDialog;
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(R.layout.ac_image_pager_help);
+		// The dialog is built on AppState.context rather than this activity.
+		loadingDialog = new ProgressDialog(AppState.context);
+		loadingDialog.setMessage("Loading... Please wait...");
+		loadingDialog.setCancelable(false);
+		// The saved page is restored only when the activity is recreated. A fresh start uses 0.
+		if (paramBundle != null)
+			currentPosition = paramBundle.getInt("STATE_POSITION");
+
+		displayOptions = new com.b.b.b.f_2()
+				.b(R.drawable.ic_empty)
+				.c(R.drawable.ic_error)
+				.a()
+				.c()
+				.a(com.b.b.b.a.f_2.EXACTLY)
+				.a(Bitmap.Config.RGB_565)
+				.a(new com.b.b.b.c.b_2(300)).d();
+		// Help content request. AppType is always "ios" here, whatever the device.
+		new ImagePagerLoadTask(this)
+				.execute(new String[] {
+						ContentFetcher.lastResponse
+								+ ContentFetcher.helpContentPath
+								+ "&AppType=ios&"
+								+ ContentFetcher.clientIdParam
+								+ (String) AppState.cacheMap
+										.get(AppState.clientIdKey)
+								+ ContentFetcher.securityTokenParam });
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle paramBundle) {
+		paramBundle.putInt("STATE_POSITION", viewPager.getCurrentItem());
+	}
+}

@@ -1,0 +1,18 @@
+package com.quaratro;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+/**
+ * Per-cell view references, stored as the convertView tag by ImageGridAdapter.
+ */
+public class ImageViewHolder2 {
+    public ProgressBar progressBar;
+   public ImageView imageView;
+   final ImageGridAdapter adapter;
+
+   public ImageViewHolder2(ImageGridAdapter paramImageGridAdapter)
+   {
+     this.adapter=paramImageGridAdapter;
+   }
+}

@@ -1,0 +1,47 @@
+package com.quaratro;
+
+import android.view.View;
+
+import app.ApiClient;
+import app.AppState;
+import app.model.ProductInfo;
+import app.model.ProductList;
+
+/**
+ * Click handler for one cart row; the position is fixed when the listener is built, so it must
+ * still match that row at click time.
+ */
+class ItemBuyClickListener implements View.OnClickListener {
+
+	private final int position;
+	final CartItemAdapter adapter;
+
+	ItemBuyClickListener(CartItemAdapter adapter, int pos) {
+		this.adapter = adapter;
+		position = pos;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ProductInfo productInfo;
+		ProductList product = new ProductList();
+		// The product copy is filled only when caching is on; otherwise an empty ProductList is
+		// passed to performCartAction.
+		if (ApiClient.cacheEnabled) {
+			productInfo = adapter.cart.products.get(position);
+			product.setFooter(productInfo.getImageUrl());
+			product.setCategory(productInfo.getTitle());
+			product.setFirstOption(productInfo.getStatus());
+			product.setBrand(productInfo.getNote());
+			product.setDescription(productInfo.getTitle());
+		}
+
+		((MainActivity) AppState.context).requestItemUpdate(
+				3, adapter.cart.products
+						.get(position).getDescription(), null);
+		((MainActivity) AppState.context).performCartAction(0,
+				adapter.cart.products.get(position).getImageUrl(), "0", product);
+		// The cart list is refreshed only after both requests are issued.
+		adapter.cart.refresh(false);
+	}
+}

@@ -1,0 +1,70 @@
+package com.quaratro;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import common.ApiClient;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*******************************************************************************
+ * Server status request class
+ *******************************************************************************/
+class ServerStatusSilentTask extends AsyncTask<String, Void, String> {  
+	String result=null;
+	final MainActivity activity; 
+    ServerStatusSilentTask(MainActivity parentActivity) {
+    	activity = parentActivity;
+    }  
+	 @Override  
+	 protected String doInBackground(String... params) {
+		 try {
+	         try {
+				result = ApiClient.loadContent(params[0]);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+	        } catch (Exception e) {
+	               Log.d("Background Task",e.toString());
+	               e.printStackTrace();
+	   }  
+	   return result;  
+	 }  
+	 /**
+	  * Parses the status but shows nothing, whatever STATUS_ID holds. The dialog shown in
+	  * onPreExecute is dismissed here on every path.
+	  */
+	 @Override  
+	 protected void onPostExecute(String response) {  
+		try {
+			if(activity.statusEnabled) {
+				if(response!=null ) {
+						JSONObject jsonObject = new JSONObject(response);
+						// Missing keys or a non-JSON body raise JSONException, which is printed
+						// and ignored.
+						String failure = jsonObject.getString("STATUS_ID");
+						String statusText =  jsonObject.getString("STATUS_MESSAGE"); 
+						if(failure.equals("0")) {
+						}
+						else {
+						}
+					}
+				}
+			}
+			catch(JSONException e) {
+				e.printStackTrace();
+			}
+			 if(activity.progressDialog != null) {
+				 activity.progressDialog.dismiss();
+			 }	
+	    }  
+	 @Override
+	 protected void onPreExecute() {
+		 if(activity.progressDialog != null) {
+			 activity.progressDialog.show();
+		 }
+	 } 
+	}

@@ -1,0 +1,27 @@
+package com.quaratro;
+
+import android.view.View;
+
+import app.model.ProductList;
+
+/**
+ * Try-on button: hands this page's product to the parent's showCategory. The activity's parent
+ * must be a TabGroupActivity.
+ */
+class TryOnClickListener
+  implements View.OnClickListener
+{
+  private final int position;
+  final ProductPagerAdapter adapter;
+  
+  TryOnClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
+  {
+	this.adapter=paramProductPagerAdapter;
+    this.position = paramInt;
+  }
+  
+  public void onClick(View paramView)
+  {
+    ((TabGroupActivity)this.adapter.activity.getParent()).showCategory((ProductList)this.adapter.products.get(position));
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaratro;
+
+import android.appwidget.AppWidgetManager;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.b.b.b.a.m;
+import com.jeffcooper.R;
+
+	  /**
+	   * Puts a delivered bitmap into the right image of one app widget.
+	   */
+	  class WidgetRightImageTarget extends m {
+
+	        private final RemoteViews views;
+	        private final AppWidgetManager appWidgetManager;
+	        private final int widgetId;
+
+	        WidgetRightImageTarget(RemoteViews views, AppWidgetManager appWidgetManager, int widgetId) {
+	            this.views = views;
+	            this.appWidgetManager = appWidgetManager;
+	            this.widgetId = widgetId;
+	        }
+
+	        @Override
+	        public void a(String s, View view, Bitmap bmp) {
+	            views.setImageViewBitmap(R.id.image_right, bmp);
+	            // Setting the bitmap alone changes nothing on screen; the views must be resent for
+	            // this widget id.
+	            appWidgetManager.updateAppWidget(widgetId, views);
+	        }
+
+	    }
