@@ -17,7 +17,7 @@ import android.view.View;
 import app.model.ProductLayout;
 import app.model.ProductList;
 import app.model.TextStyle;
-import app2.AppState;
+import app.AppState;
 
 import com.jeffcooper.R;
 import com.quaratro.ImageHolder;
@@ -355,31 +355,31 @@ public class RotatableImageView extends View {
 		// Get the icon
 		Drawable d = getResources().getDrawable(R.drawable.viewicon);
 		ImageHolder i = new ImageHolder();
-		i.setIcon(d);
+		i.setDrawable(d);
 
 		Drawable d2 = getResources().getDrawable(R.drawable.index);
 		ImageHolder i2 = new ImageHolder();
-		i2.setIcon(d2);
+		i2.setDrawable(d2);
 
 		ImageHolder i3 = new ImageHolder();
 		ImageHolder i4 = new ImageHolder();
 
 		if (this.getResources().getString(R.string.title).equals("Sample Brand")) {
 			Drawable d3 = getResources().getDrawable(R.drawable.nearme);
-			i3.setIcon(d3);
+			i3.setDrawable(d3);
 		} else {
 			Drawable d3 = getResources().getDrawable(R.drawable.cart_sel);
-			i3.setIcon(d3);
+			i3.setDrawable(d3);
 		}
 
 		Drawable d4 = getResources().getDrawable(R.drawable.delete);
 		ImageHolder i5 = new ImageHolder();
-		i5.setIcon(d4);
+		i5.setDrawable(d4);
 
 		if (!this.getResources().getString(R.string.title)
 				.equals("Sample Brand")) {
 			Drawable d5 = getResources().getDrawable(R.drawable.nearme);
-			i4.setIcon(d5);
+			i4.setDrawable(d5);
 		}
 
 		// Add it to quickaction

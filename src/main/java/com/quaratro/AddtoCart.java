@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import app.model.ProductInfo;
 import app2.AugmenteDbHelper;
 
 import com.jeffcooper.R;
@@ -34,7 +35,7 @@ public class AddtoCart  extends  BaseActivity{
 	
 	String wishListUrl = app2.ContentFetcher.lastResponse+app2.ContentFetcher.viewWishListsPath;
 	
-	ArrayList items;
+	ArrayList<ProductInfo> items;
 	AugmenteDbHelper dbHelper;
 	
 	boolean loading = true;

@@ -41,16 +41,16 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 	RequestHelper helper;
 	
 	ArrayList descriptions = new ArrayList();;
-	ArrayList requestedDates = new ArrayList();;
+	ArrayList<String> requestedDates = new ArrayList<String>();;
 	ArrayList emails = new ArrayList();;
-	ArrayList appointmentIds = new ArrayList();;
+	ArrayList<String> appointmentIds = new ArrayList<String>();;
 	
 	/**
 	 * Read once at construction. A cache entry that is missing becomes the text "null" in the
 	 * query.
 	 */
-	String viewUrl = app2.ContentFetcher.lastResponse+app2.ContentFetcher.viewAppointmentPath+app2.ContentFetcher.clientIdParam+app2.AppState.cacheMap.get(app2.AppState.clientIdKey)+
-			"&DeviceCode="+app2.ContentFetcher.currentUrl+"&UserID="+app2.AppState.cacheMap.get(app2.AppState.userIdKey)+app2.ContentFetcher.securityTokenParam+app2.ContentFetcher.tokenOverride; 
+	String viewUrl = app2.ContentFetcher.lastResponse+app2.ContentFetcher.viewAppointmentPath+app2.ContentFetcher.clientIdParam+app.AppState.cacheMap.get(app.AppState.clientIdKey)+
+			"&DeviceCode="+app2.ContentFetcher.currentUrl+"&UserID="+app.AppState.cacheMap.get(app.AppState.userIdKey)+app2.ContentFetcher.securityTokenParam+app2.ContentFetcher.tokenOverride; 
 	
 	String serverUrl = app2.ContentFetcher.lastResponse+app2.ContentFetcher.cancelAppointmentPath;
 	
@@ -122,7 +122,7 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 					
 				}else{
 
-					Toast.makeText((MainActivity)app2.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+					Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
 					
 				}
 				
@@ -137,7 +137,7 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 			
 		}else{
 
-			Toast.makeText((MainActivity)app2.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+			Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
 			
 		}
 		
@@ -159,7 +159,7 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 			
 			// The dialog is built on the context held in AppState, cast to MainActivity, not on
 			// this activity.
-			AlertDialog.Builder alertBuilder = new AlertDialog.Builder((MainActivity)app2.AppState.context);
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder((MainActivity)app.AppState.context);
 			// The title reads "Success!" whatever message the server returns.
 			alertBuilder.setTitle("Success!");
 			
@@ -177,7 +177,7 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 			
 		}else{
 
-			Toast.makeText((MainActivity)app2.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+			Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
 			
 		}
 	}

@@ -143,7 +143,7 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 			String[] arrBranch = new String[branchNames.size()];
 			String[] branches = (String[]) branchNames.toArray(arrBranch);
 			
-			AlertDialog.Builder builder = new AlertDialog.Builder((MainActivity)app2.AppState.context);
+			AlertDialog.Builder builder = new AlertDialog.Builder((MainActivity)app.AppState.context);
 			builder.setTitle("Select a branch");
 			builder.setPositiveButton("Ok", new DismissClickListener(this));
 			// -1 starts the dialog with no item checked.
@@ -161,45 +161,45 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 			// Checks run in this order and stop at the first failure, so each tap shows at most
 			// one alert.
 			if(!networkChecker.isDeviceAvailable()){
-				alert = AlertFactory.createAlert("Please check Internet connection", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please check Internet connection", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			}else if(nameField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your name", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your name", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}else if(emailField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your mail id", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your mail id", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}else if(mobileField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your phone number", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your phone number", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}
 			else if(mobileField.getText().toString().length()<10){
-				alert = AlertFactory.createAlert("Please enter your valid phone number", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your valid phone number", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}
 			else if(commentField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your comments", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your comments", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}else if(timeField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your appointement time", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your appointement time", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}
 			else if(dateField.getText().toString().length()==0){
-				alert = AlertFactory.createAlert("Please enter your Appointement date", (MainActivity)app2.AppState.context);	
-				alert.setOwnerActivity((MainActivity)app2.AppState.context);
+				alert = AlertFactory.createAlert("Please enter your Appointement date", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
 			}else if(emailField.getText().toString().length()==0){
@@ -220,8 +220,8 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 					
 						if (!emailFound){
 							
-							alert = AlertFactory.createAlert("Please enter valid email id", (MainActivity)app2.AppState.context);	
-							alert.setOwnerActivity((MainActivity)app2.AppState.context);
+							alert = AlertFactory.createAlert("Please enter valid email id", (MainActivity)app.AppState.context);	
+							alert.setOwnerActivity((MainActivity)app.AppState.context);
 							alert.show();
 							
 						}else{
@@ -229,8 +229,8 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 							// User fields are URL-encoded with the platform default charset. Date
 							// text and selectedDate are joined by a space before encoding. Cached
 							// ids and deviceId are appended unencoded.
-							String url = app2.ContentFetcher.lastResponse+app2.ContentFetcher.requestAppointmentPath+app2.ContentFetcher.clientIdParam+app2.AppState.cacheMap.get(app2.AppState.clientIdKey)+"&BranchID="+URLEncoder.encode(branchId)+
-									"&UserID="+app2.AppState.cacheMap.get(app2.AppState.userIdKey)+"&DeviceCode="+deviceId+"&Name="+URLEncoder.encode(nameField.getText().toString()).trim()+"&Description="+URLEncoder.encode(commentField.getText().toString()).trim()+
+							String url = app2.ContentFetcher.lastResponse+app2.ContentFetcher.requestAppointmentPath+app2.ContentFetcher.clientIdParam+app.AppState.cacheMap.get(app.AppState.clientIdKey)+"&BranchID="+URLEncoder.encode(branchId)+
+									"&UserID="+app.AppState.cacheMap.get(app.AppState.userIdKey)+"&DeviceCode="+deviceId+"&Name="+URLEncoder.encode(nameField.getText().toString()).trim()+"&Description="+URLEncoder.encode(commentField.getText().toString()).trim()+
 									"&Mobile="+URLEncoder.encode(mobileField.getText().toString()).trim()+"&EMail="+URLEncoder.encode(emailField.getText().toString()).trim()+"&RequestedDate="+URLEncoder.encode(dateField.getText().toString()+
 									" "+selectedDate).trim()+app2.ContentFetcher.securityTokenParam+app2.ContentFetcher.tokenOverride.trim(); 
 							
@@ -264,11 +264,11 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 	    // picker.
 	    switch (id) {
 	    case TIME_DIALOG_ID:
-	        return new TimePickerDialog((MainActivity)app2.AppState.context, timeSetListener, hour, minute,
+	        return new TimePickerDialog((MainActivity)app.AppState.context, timeSetListener, hour, minute,
 	                false);
 	        
 	    case DATE_DIALOG_ID:
-	        return new DatePickerDialog((MainActivity)app2.AppState.context, dateSetListener, year, month,
+	        return new DatePickerDialog((MainActivity)app.AppState.context, dateSetListener, year, month,
 	                day);
 	    }
 	    // Any other id gets no dialog.
@@ -323,7 +323,7 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 		// Entries are read as BusinessInfo: website as the branch name, logo as the branch id. A
 		// null list or a wrong element type is caught below and leaves the lists empty or partly
 		// filled.
-		ArrayList branchList = app2.AppState.productList;
+		ArrayList branchList = app.AppState.productList;
 		
 		branchNames = new ArrayList();
 		branchIds = new ArrayList();
@@ -357,7 +357,7 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 				e.printStackTrace();
 			}
 			
-			AlertDialog.Builder alertBuilder = new AlertDialog.Builder((MainActivity)app2.AppState.context);
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder((MainActivity)app.AppState.context);
 			// The title reads "Success!" for any reply.
 			alertBuilder.setTitle("Success!");
 			
@@ -376,7 +376,7 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 			
 		}else{
 
-			Toast.makeText((MainActivity)app2.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+			Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
 			
 		}
 		

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.jeffcooper.R;
 
-import app2.ApiClient;
+import app2.ContentFetcher;
 import app.task.JsonLoadTask;
 
 /**
@@ -28,7 +28,7 @@ class AppointmentCloseClickListener implements View.OnClickListener {
          int pos=(Integer) but.getTag();
          // appointmentIds is indexed by the adapter's row positions, and the id is trimmed before
          // it goes into the URL.
-         adapter.appointmentList.requestTask=new JsonLoadTask (adapter.appointmentList, adapter.appointmentList.serverUrl+"AppoitmentID="+ adapter.appointmentList.appointmentIds.get(pos).trim()+ApiClient.securityTokenParam+ApiClient.tokenOverride );
+         adapter.appointmentList.requestTask=new JsonLoadTask (adapter.appointmentList, adapter.appointmentList.serverUrl+"AppoitmentID="+ adapter.appointmentList.appointmentIds.get(pos).trim()+ContentFetcher.securityTokenParam+ContentFetcher.tokenOverride );
          adapter.appointmentList.requestTask.setCallback(adapter.appointmentList);
          adapter.appointmentList.requestTask.execute();
 	 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
 			 activity.log("Model attr url -2--"+params[0]);
 			 activity.log("Model attr url -2--"+params[0]);
 			 activity.log("Model attr url -21--"+params[0]);
-			 result = ApiClient.loadContent(params[0]);
+			 result = ContentFetcher.loadContent(params[0]);
 			 activity.log("Model attr url -2--"+params[0]);
 			 activity.log("Model attr url -21--"+params[0]);
         } catch (Exception e) {
@@ -53,23 +53,23 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
 					if(failure.equals("0")) {
 						activity.showMessage(statusText); 
 						ContentValues values = new ContentValues();
-						values.put("Catagory_Type_Id", activity.overlayMeasurements.getCategoryTypeId());
+						values.put("Catagory_Type_Id", activity.overlayMeasurements.getLabelText());
 						// Each measurement is rounded to the nearest whole number before it is
 						// stored, so 12.5 becomes 13 and 12.4 becomes 12.
-						values.put("Left_Height", Math.round(activity.overlayMeasurements.getLeftHeight()));
-						values.put("Left_Width", Math.round(activity.overlayMeasurements.getLeftWidth()));
-						values.put("Left_X", Math.round(activity.overlayMeasurements.getLeftX()));
-						values.put("Left_Y", Math.round(activity.overlayMeasurements.getLeftY()));
-						values.put("Right_Height", Math.round(activity.overlayMeasurements.getRightHeight()));
-						values.put("Right_Width", Math.round(activity.overlayMeasurements.getRightWidth()));
-						values.put("Right_X", Math.round(activity.overlayMeasurements.getRightX()));
-						values.put("Right_Y", Math.round(activity.overlayMeasurements.getRightY()));
-						values.put("Langle", Math.round(activity.overlayMeasurements.getLeftAngle()));
-						values.put("Rangle", Math.round(activity.overlayMeasurements.getRightAngle()));
+						values.put("Left_Height", Math.round(activity.overlayMeasurements.getMinWidth()));
+						values.put("Left_Width", Math.round(activity.overlayMeasurements.getMaxWidth()));
+						values.put("Left_X", Math.round(activity.overlayMeasurements.getMinHeight()));
+						values.put("Left_Y", Math.round(activity.overlayMeasurements.getMaxHeight()));
+						values.put("Right_Height", Math.round(activity.overlayMeasurements.getMinDepth()));
+						values.put("Right_Width", Math.round(activity.overlayMeasurements.getMaxDepth()));
+						values.put("Right_X", Math.round(activity.overlayMeasurements.getMinRadius()));
+						values.put("Right_Y", Math.round(activity.overlayMeasurements.getMaxRadius()));
+						values.put("Langle", Math.round(activity.overlayMeasurements.getOffsetLeft()));
+						values.put("Rangle", Math.round(activity.overlayMeasurements.getOffsetRight()));
 						// The database is opened just for this insert and closed straight after
 						// it.
-						activity.database.open();
-						activity.database.insertModelAttributes(values);
+						activity.database.openWritableDatabase();
+						activity.database.updateModel(values);
 						activity.database.close();
 					}
 					else {

@@ -11,8 +11,8 @@ class AutoFocusListener implements Camera.AutoFocusCallback {
 
     @Override
     public void onAutoFocus(boolean flag, Camera camera) {
-        // Posts doAutoFocus again after 1000 ms whether focus succeeded or not; the flag is
+        // Posts autoFocusRunnable again after 1000 ms whether focus succeeded or not; the flag is
         // ignored.
-        activity.foucsHandler.postDelayed(activity.doAutoFocus, 1000L);
+        activity.handler.postDelayed(activity.autoFocusRunnable, 1000L);
     }
 }

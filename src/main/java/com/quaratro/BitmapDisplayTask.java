@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.model.ProductLayout;
 import app.model.ProductList;
 import app.model.TextStyle;
-import app2.AppState;
+import app.AppState;
 import drawing.RotatableImageView;
 
 /**

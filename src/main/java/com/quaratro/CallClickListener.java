@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import common.AppState;
+import app.AppState;
 
 class CallClickListener
   implements View.OnClickListener

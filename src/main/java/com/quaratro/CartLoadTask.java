@@ -23,7 +23,7 @@ class CartLoadTask extends AsyncTask {
 	protected String loadCart(String ays[]) {
 		try {
 			if (app2.ContentFetcher.cacheEnabled) {
-				activity.dbHelper.open();
+				activity.dbHelper.openReadableDatabase();
 				activity.items = activity.dbHelper.getCartItems();
 				activity.dbHelper.close();
 				if (activity.items != null)
@@ -111,7 +111,7 @@ class CartLoadTask extends AsyncTask {
 		activity.loadingLayout.setVisibility(View.GONE);
 		if (s != null)
 
-			activity.cartList.setAdapter(new ItemListAdapter(activity));
+			activity.cartList.setAdapter(new CartItemAdapter(activity));
 		else {
 			if (activity.loading)
 				((MainActivity) app.AppState.context)

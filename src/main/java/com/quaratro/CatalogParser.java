@@ -12,7 +12,7 @@ import app.model.KeyValuePair;
 import app.model.ProductLayout;
 import app.model.ProductList;
 import app.model.UserProfile;
-import app2.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * Turns catalog JSON responses into ProductLayout, ProductList and UserProfile objects. Raw List
@@ -29,7 +29,7 @@ public class CatalogParser {
      * @return List of Product Layout object.
      */
     private List parseCategoryList(JSONArray response) {
-        // Each entry must hold an error object under ApiClient.errorObjectKey with a code and a
+        // Each entry must hold an error object under ContentFetcher.errorObjectKey with a code and a
         // message. An entry missing any of these throws JSONException, which is printed, and the
         // entry is left out of the result.
         int count = response.length();
@@ -38,11 +38,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = response.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 ProductLayout category = null;
                 // Only code "0" is parsed as a category. Any other code yields a placeholder
@@ -90,11 +90,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = response.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 ProductList product = null;
                 if (errorCode.equals("0")) {
@@ -132,11 +132,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = response.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 ProductList product = null;
                 if (errorCode.equals("0")) {
@@ -177,11 +177,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = response.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 ProductList product = null;
                 if (errorCode.equals("0")) {
@@ -217,11 +217,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = response.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 UserProfile group = null;
                 if (errorCode.equals("0")) {
@@ -793,11 +793,11 @@ public class CatalogParser {
             try {
                 JSONObject jb2 = jHelp.getJSONObject(i);
                 JSONObject jb3 = jb2.getJSONObject(
-                        ApiClient.errorObjectKey);
+                        ContentFetcher.errorObjectKey);
                 String errorCode = jb3.getString(
-                        ApiClient.errorCodeKey);
+                        ContentFetcher.errorCodeKey);
                 String errorMessage = jb3.getString(
-                        ApiClient.errorMsgKey);
+                        ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
                 if (errorCode.equals("0")) {
                     JSONObject head = (JSONObject) jHelp.get(i);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +24,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
 		try {
 			activity.log("cat- url[0] ---"+params[0]);
-			result = ApiClient.fetchContent(params[0]);
+			result = ContentFetcher.fetchContent(params[0]);
 	  } catch (Exception e) {
 		  Log.d("Background Task",e.toString());
 		  e.printStackTrace();

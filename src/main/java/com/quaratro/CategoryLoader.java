@@ -3,7 +3,7 @@ package com.quaratro;
 import android.util.Log;
 
 import app.model.ProductLayout;
-import app2.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,13 +44,13 @@ class CategoryLoader extends Thread {
 						try {
 							// The category source is sent as CategoryID. The URL is logged only
 							// after loadContent returns without throwing.
-							jsonString = ApiClient
+							jsonString = ContentFetcher
 									.loadContent(listener.activity.categoryUrl
 											+ "&CategoryID=" + category.getSource()
-											+ ApiClient.securityTokenParam);
+											+ ContentFetcher.securityTokenParam);
 							listener.activity.log(listener.activity.categoryUrl
 									+ "&CategoryID=" + category.getSource()
-									+ ApiClient.securityTokenParam);
+									+ ContentFetcher.securityTokenParam);
 						} catch (java.io.IOException e1) {
 							e1.printStackTrace();
 						}

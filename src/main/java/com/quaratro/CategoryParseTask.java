@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.jeffcooper.R;
 
-import common.AppState;
+import app.AppState;
 import app.model.ProductLayout;
 
 import org.json.JSONArray;

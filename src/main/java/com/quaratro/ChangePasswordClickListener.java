@@ -44,7 +44,7 @@ class ChangePasswordClickListener implements android.view.View.OnClickListener {
                         // The dialog can be cancelled. The change itself runs on a separate
                         // thread.
                         activity.progressDialog = ProgressDialog.show(activity, "Loading", "Please Wait...", true, true, new DialogCancelListener(this));
-                        new ChangePasswordThread(this).start();
+                        new PasswordChangeThread(this).start();
                     }
                 }
                 catch(NullPointerException ex)

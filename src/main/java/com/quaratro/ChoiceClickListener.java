@@ -3,7 +3,7 @@ package com.quaratro;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app2.AppState;
+import app.AppState;
 
 class ChoiceClickListener implements DialogInterface.OnClickListener {
 	final Appointment appointment;

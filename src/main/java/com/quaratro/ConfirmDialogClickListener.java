@@ -3,7 +3,7 @@ package com.quaratro;
 import android.content.DialogInterface;
 
 import app.model.ProductInfo;
-import com.quaratro.app2.AppState;
+import app.AppState;
 
 class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +29,7 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 						null);
 
 		// The refresh comes last, after items.get(position) has been read.
-		parentDialog.cart.refreshList(true);
+		parentDialog.cart.loadCart(true);
 		
 	}
 

@@ -1,6 +1,6 @@
 package com.quaratro;
 
-import app2.AppState;
+import app.AppState;
 
 class CoverFlowLoaderThread extends Thread {
 

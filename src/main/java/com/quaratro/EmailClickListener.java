@@ -12,7 +12,7 @@ import com.jeffcooper.R;
 import java.io.File;
 
 import app.model.ProductList;
-import common.AppState;
+import app.AppState;
 
 class EmailClickListener
   implements View.OnClickListener

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.quaratro.app2.ApiClient;
+import app2.ContentFetcher;
 
 class FetchDataTask extends AsyncTask {
 
@@ -24,7 +24,7 @@ class FetchDataTask extends AsyncTask {
 		String map = "";
 
 		try {
-			map = ApiClient.fetchContent(params[0]);
+			map = ContentFetcher.fetchContent(params[0]);
 
 		} catch (Exception e) {
 			Log.d("Background Task", e.toString());

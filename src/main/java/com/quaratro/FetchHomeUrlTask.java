@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * Fetches the home URL that later requests use as their base.
@@ -26,7 +26,7 @@ class FetchHomeUrlTask extends AsyncTask {
     protected String fetchInBackground(String... params) {
         try {
             System.out.println("--------------" + params[0]);
-            result = ApiClient.fetchContent(params[0]);
+            result = ContentFetcher.fetchContent(params[0]);
 
         } catch (Exception e) {
             Log.d("Background Task", e.toString());
@@ -59,7 +59,7 @@ class FetchHomeUrlTask extends AsyncTask {
                 if (homeUrl != null) {
 
                     // RegisterThread builds its request URL on this value.
-                    ApiClient.lastResponse = homeUrl;
+                    ContentFetcher.lastResponse = homeUrl;
                     LoginActivity.loginDisabled = true;
                 } else {
                     activity.handler.post(new NoHomeUrlRunnable(this));

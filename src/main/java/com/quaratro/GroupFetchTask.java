@@ -3,7 +3,7 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 class GroupFetchTask extends AsyncTask<String, Void, String> {
 	String result=null;
@@ -15,7 +15,7 @@ class GroupFetchTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected String doInBackground(String... params) {	    
 		try {
-			result = ApiClient.fetchContent(params[0]);
+			result = ContentFetcher.fetchContent(params[0]);
 	    } catch (Exception e) {
 		   Log.d("Background Task",e.toString());
 		   return result;

@@ -3,7 +3,7 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 /*******************************************************************************
  * Loads category data and hands it to the parser.
@@ -18,7 +18,7 @@ class GroupLoadTask extends AsyncTask<String, Void, String> {
 	protected String doInBackground(String... params) {
 		try {
 			activity.log("cat- url[0] ---"+params[0]);
-			result = ApiClient.fetchContent(params[0]);
+			result = ContentFetcher.fetchContent(params[0]);
 		} catch (Exception e) {
 			Log.d("Background Task",e.toString());
 			e.printStackTrace();

@@ -3,7 +3,7 @@ package com.quaratro;
 import android.util.Log;
 
 import app.model.UserProfile;
-import app2.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,9 +40,9 @@ class GroupLoader extends Thread {
 				String jsonString = null;
 				try {
 					// The profile's email is sent as GroupID.
-					jsonString = ApiClient.loadContent(listener.activity.groupUrl
+					jsonString = ContentFetcher.loadContent(listener.activity.groupUrl
 							+ "&GroupID=" + group.getEmail()
-							+ ApiClient.securityTokenParam);
+							+ ContentFetcher.securityTokenParam);
 				} catch (java.io.IOException e1) {
 					e1.printStackTrace();
 				}

@@ -4,7 +4,7 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import common.AppState;
+import app.AppState;
 
 import org.json.JSONArray;
 import org.json.JSONException;

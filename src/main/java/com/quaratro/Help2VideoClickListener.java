@@ -3,7 +3,7 @@ package com.quaratro;
 import android.content.Intent;
 import android.view.View;
 
-import com.quaratro.app2.AppState;
+import app.AppState;
 
 class Help2VideoClickListener implements View.OnClickListener {
 	final HelpActivity2 activity;

@@ -3,7 +3,7 @@ package com.quaratro;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.quaratro.app2.AppState;
+import app.AppState;
 
 /**
  * AppState.context must be a MainActivity; both log calls cast it.

@@ -36,7 +36,7 @@ public class HomeActivity extends TabActivity {
 			// The tab's activity is finished first. reset() is then called on the instance fetched
 			// before destroying it.
 			getLocalActivityManager().destroyActivity("tab_id2", true);
-			tabHost2.reset();
+			tabHost2.reload();
 		}
 	}
 

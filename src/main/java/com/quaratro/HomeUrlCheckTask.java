@@ -3,7 +3,7 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ class HomeUrlCheckTask extends AsyncTask<String, Integer, String>{
 		protected String doInBackground(String... params) {
 			try {
 				System.out.println("--------------"+params[0]);
-				result = ApiClient.fetchContent(params[0]);
+				result = ContentFetcher.fetchContent(params[0]);
 			}catch (Exception e) {
 				Log.d("Background Task", e.toString());
 				e.printStackTrace();
@@ -46,7 +46,7 @@ class HomeUrlCheckTask extends AsyncTask<String, Integer, String>{
 				JSONObject InfoObj = jArray2.getJSONObject(0);
 				String value=InfoObj.getString("HomeURL");
 				if(value!=null){
-					ApiClient.lastResponse=value;
+					ContentFetcher.lastResponse=value;
 					// Setting loaded releases the polling loop in LoginDataLoadTask.
 					WithOutLoginActivity.loaded=true;
 				}else{

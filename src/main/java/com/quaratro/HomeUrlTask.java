@@ -3,14 +3,14 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Fetches the home URL from the address in params[0] and publishes it through
- * ApiClient.lastResponse and the loaded flag.
+ * ContentFetcher.lastResponse and the loaded flag.
  */
 class HomeUrlTask extends AsyncTask<String, Integer, String>{
 
@@ -26,7 +26,7 @@ class HomeUrlTask extends AsyncTask<String, Integer, String>{
 			try {
 				System.out.println("--------------"+params[0]);
 				// On a fetch error the exception is only logged and result stays null.
-				result = ApiClient.fetchContent(params[0]);
+				result = ContentFetcher.fetchContent(params[0]);
 			}catch (Exception e) {
 				Log.d("Background Task", e.toString());
 				e.printStackTrace();
@@ -47,7 +47,7 @@ class HomeUrlTask extends AsyncTask<String, Integer, String>{
 		   	 JSONObject InfoObj = jArray2.getJSONObject(0);
 		   	 String value=InfoObj.getString("HomeURL");
 		   	 if(value!=null){
-		   		ApiClient.lastResponse=value;
+		   		ContentFetcher.lastResponse=value;
 		   		// Setting loaded releases the polling loop in LoginDataLoadTask.
 		   		WithOutLoginActivity.loaded=true;
 		   	 }else{

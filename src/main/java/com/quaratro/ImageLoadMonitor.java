@@ -6,7 +6,7 @@ import android.view.View;
 import com.b.b.b.a.b_2;
 import com.b.b.b.a.e_2;
 
-import common.AppState;
+import app.AppState;
 
 /*******************************************************************************
  * Image load monitor class - used for image loading process.

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * Fetches help-image URLs in the background, then builds the image pager on the UI thread.
@@ -42,7 +42,7 @@ class ImagePagerLoadTask
     		// The unreachable throw keeps the IOException catch legal whatever loadContent
     		// declares.
     		if (false) throw new IOException();
-    		this.response = ApiClient.loadContent(paramVarArgs[0]);
+    		this.response = ContentFetcher.loadContent(paramVarArgs[0]);
     	}
     	catch (IOException e) 
     	{

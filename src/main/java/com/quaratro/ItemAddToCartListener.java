@@ -2,7 +2,7 @@ package com.quaratro;
 
 import android.view.View;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 import app.AppState;
 import app.model.ProductInfo;
 import app.model.ProductList;
@@ -27,8 +27,8 @@ class ItemAddToCartListener implements View.OnClickListener {
 		ProductList product = new ProductList();
 		// The product copy is filled only when caching is on; otherwise an empty ProductList is
 		// passed to openProduct.
-		if (ApiClient.cacheEnabled) {
-			productInfo = adapter.cart.products.get(position);
+		if (ContentFetcher.cacheEnabled) {
+			productInfo = adapter.cart.items.get(position);
 			product.setFooter(productInfo.getImageUrl());
 			product.setCategory(productInfo.getTitle());
 			product.setFirstOption(productInfo.getStatus());
@@ -38,11 +38,11 @@ class ItemAddToCartListener implements View.OnClickListener {
 
 		((MainActivity) AppState.context).requestCartUpdate(
 				3,
-				adapter.cart.products.get(position).getSubtitle(), "0", null);
+				adapter.cart.items.get(position).getSubtitle(), "0", null);
 		((MainActivity) AppState.context).openProduct(0,
-				adapter.cart.products.get(position).getImageUrl(), product);
+				adapter.cart.items.get(position).getImageUrl(), product);
 		// The cart list is refreshed only after both requests are issued.
-		adapter.cart.refresh(false);
+		adapter.cart.loadCart(false);
 
 	}
 

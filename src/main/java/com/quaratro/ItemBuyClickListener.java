@@ -2,7 +2,7 @@ package com.quaratro;
 
 import android.view.View;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 import app.AppState;
 import app.model.ProductInfo;
 import app.model.ProductList;
@@ -27,8 +27,8 @@ class ItemBuyClickListener implements View.OnClickListener {
 		ProductList product = new ProductList();
 		// The product copy is filled only when caching is on; otherwise an empty ProductList is
 		// passed to performCartAction.
-		if (ApiClient.cacheEnabled) {
-			productInfo = adapter.cart.products.get(position);
+		if (ContentFetcher.cacheEnabled) {
+			productInfo = adapter.cart.items.get(position);
 			product.setFooter(productInfo.getImageUrl());
 			product.setCategory(productInfo.getTitle());
 			product.setFirstOption(productInfo.getStatus());
@@ -37,11 +37,11 @@ class ItemBuyClickListener implements View.OnClickListener {
 		}
 
 		((MainActivity) AppState.context).requestItemUpdate(
-				3, adapter.cart.products
+				3, adapter.cart.items
 						.get(position).getDescription(), null);
 		((MainActivity) AppState.context).performCartAction(0,
-				adapter.cart.products.get(position).getImageUrl(), "0", product);
+				adapter.cart.items.get(position).getImageUrl(), "0", product);
 		// The cart list is refreshed only after both requests are issued.
-		adapter.cart.refresh(false);
+		adapter.cart.loadCart(false);
 	}
 }

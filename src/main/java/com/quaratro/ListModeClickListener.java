@@ -2,7 +2,7 @@ package com.quaratro;
 
 import android.view.View;
 
-import app2.AppState;
+import app.AppState;
 
 class ListModeClickListener implements View.OnClickListener {
 

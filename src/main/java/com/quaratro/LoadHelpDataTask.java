@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jeffcooper.R;
-import com.quaratro.app2.ApiClient;
+import app2.ContentFetcher;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ class LoadHelpDataTask extends AsyncTask {
 
 	protected String fetchData(String... param) {
 		try {
-			response = ApiClient.loadContent(param[0]);
+			response = ContentFetcher.loadContent(param[0]);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		} catch (Exception e) {

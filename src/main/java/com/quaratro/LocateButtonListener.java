@@ -38,34 +38,34 @@ class LocateButtonListener implements android.view.View.OnClickListener {
 						+ "&Device="
 						+ app2.ContentFetcher.tokenOverride
 						+ "&X="
-						+ Math.round(activity.selectedModel.getLeftX().floatValue())
+						+ Math.round(activity.selectedModel.getMinHeight().floatValue())
 						+ "&Y="
-						+ Math.round(activity.selectedModel.getLeftY()
+						+ Math.round(activity.selectedModel.getMaxHeight()
 								.floatValue())
 						+ "&W="
-						+ Math.round(activity.selectedModel.getLeftWidth().floatValue())
+						+ Math.round(activity.selectedModel.getMaxWidth().floatValue())
 						+ "&H="
-						+ Math.round(activity.selectedModel.getLeftHeight().floatValue())
+						+ Math.round(activity.selectedModel.getMinWidth().floatValue())
 						+ "&CBy="
 						+ app.AppState.cacheMap
 								.get(app.AppState.userIdKey)
 						+ "&CatType="
-						+ activity.selectedModel.getCategoryTypeId()
+						+ activity.selectedModel.getLabelText()
 						+ "&RX="
-						+ Math.round(activity.selectedModel.getRightX().floatValue())
+						+ Math.round(activity.selectedModel.getMinRadius().floatValue())
 						+ "&RY="
-						+ Math.round(activity.selectedModel.getRightY().floatValue())
+						+ Math.round(activity.selectedModel.getMaxRadius().floatValue())
 						+ "&RW="
-						+ Math.round(activity.selectedModel.getRightWidth().floatValue())
+						+ Math.round(activity.selectedModel.getMaxDepth().floatValue())
 						+ "&RH="
-						+ Math.round(activity.selectedModel.getRightHeight().floatValue())
+						+ Math.round(activity.selectedModel.getMinDepth().floatValue())
 						+ "&LAng="
-						+ Math.round(activity.selectedModel.getLeftAngle())
+						+ Math.round(activity.selectedModel.getOffsetLeft())
 						+ "&RAng="
-						+ Math.round(activity.selectedModel.getRightAngle())
+						+ Math.round(activity.selectedModel.getOffsetRight())
 						+ app2.ContentFetcher.securityTokenParam;
 				activity.logMessage("-----model attribute set" + filename);
-				new ModelUpdateTask(activity).execute(new String[] { filename });
+				new AttributeSaveTask(activity).execute(new String[] { filename });
 
 			}
 		} catch (Exception e) {

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import app.AppState;
-import app.LocalDbHelper;
+import app2.AugmenteDbHelper;
 import app2.ContentFetcher;
 
 import com.jeffcooper.R;
@@ -77,7 +77,7 @@ public class LoginActivity extends Activity {
 
 	Button forgetPasswordButton;
 
-	LocalDbHelper loginHelper;
+	AugmenteDbHelper loginHelper;
 
 	private static String coreUrl;
 
@@ -172,7 +172,7 @@ public class LoginActivity extends Activity {
 		registerButton = (Button) findViewById(R.id.btnRegister);
 		screenCloseButton = (Button) findViewById(R.id.ScreenClose);
 		handler = new Handler();
-		loginHelper = new LocalDbHelper(this);
+		loginHelper = new AugmenteDbHelper(this);
 		// The database is opened writable before clearModels below can use it.
 		loginHelper.openWritableDatabase();
 		// The launching intent must carry extras; getExtras() returns null without them, and this

@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 import app.AppState;
-import image.FileCache;
+import app.image.DiskCache;
 import app.model.BusinessInfo;
 import app.model.TextStyle;
 
@@ -47,9 +47,9 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 						// The request URL is the fetched home URL followed by the client info
 						// path, the client code parameter and the security token parameter, in
 						// that order.
-						WithOutLoginActivity.statusText=ApiClient.lastResponse+ApiClient.getClientInfoPath+ApiClient.clientCodeParam+ApiClient.securityTokenParam;
+						WithOutLoginActivity.statusText=ContentFetcher.lastResponse+ContentFetcher.getClientInfoPath+ContentFetcher.clientCodeParam+ContentFetcher.securityTokenParam;
 						System.out.println("-------------"+WithOutLoginActivity.statusText);
-						FileCache c=new FileCache(activity);
+						DiskCache c=new DiskCache(activity);
 						String temp=c.getJsonPath(WithOutLoginActivity.statusText);
 						System.out.println("-----------------"+temp);
 						// "0" is the default when no loginId is stored, so the comparison with the
@@ -62,7 +62,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 							}
 						}
 						SessionHelper sessionHelper=new SessionHelper();
-						String jso_result = ApiClient.fetchContent(WithOutLoginActivity.statusText);
+						String jso_result = ContentFetcher.fetchContent(WithOutLoginActivity.statusText);
 						// A null response ends the task with the connection message instead of
 						// "success".
 						if(jso_result!=null){
@@ -83,71 +83,71 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 										// Each top-level object must carry the client info array;
 										// a JSONException anywhere in this block is caught below,
 										// and the loop moves on to the next top-level object.
-										infoArray = obj.getJSONArray(ApiClient.clientInfoPath);
+										infoArray = obj.getJSONArray(ContentFetcher.clientInfoPath);
 										for (int j = 0; j < infoArray.length(); j++) {
 											// Only the first client entry is ever examined,
 											// because both branches of the error-code check
 											// return.
 											JSONObject clientObj = infoArray.getJSONObject(j);
-											JSONObject errorObj=clientObj.getJSONObject(ApiClient.errorObjectKey);
-											String errorCode=errorObj.getString(ApiClient.errorCodeKey);
-											String errorMsg=errorObj.getString(ApiClient.errorMsgKey);
+											JSONObject errorObj=clientObj.getJSONObject(ContentFetcher.errorObjectKey);
+											String errorCode=errorObj.getString(ContentFetcher.errorCodeKey);
+											String errorMsg=errorObj.getString(ContentFetcher.errorMsgKey);
 											System.out.println("errorcode"+errorCode+"errormsg"+errorMsg);
 											
 											// An error code of "0" means the client info is valid;
 											// any other code returns the server's error message
 											// unchanged.
 											if(errorCode.equals("0")){
-												System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!CLIENT_ID)"+clientObj.getString(ApiClient.clientIdColumn));
+												System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!CLIENT_ID)"+clientObj.getString(ContentFetcher.clientIdColumn));
 												// A missing key throws part-way through; values
 												// already put into cacheMap before that point stay
 												// there.
-												AppState.cacheMap.put(AppState.clientIdKey, clientObj.getString(ApiClient.clientIdColumn));
-												AppState.cacheMap.put(AppState.clientCodeKey, clientObj.getString(ApiClient.clientCodeColumn));
-												AppState.cacheMap.put(AppState.clientInfoName, clientObj.getString(ApiClient.clientNameLabel));
-												AppState.cacheMap.put(AppState.clientInfoWeb, clientObj.getString(ApiClient.webLabel));
-												AppState.cacheMap.put(AppState.clientInfoContactPerson, clientObj.getString(ApiClient.contactPersonLabel));
-												AppState.cacheMap.put(AppState.clientInfoPhone, clientObj.getString(ApiClient.phoneLabel));
-												AppState.cacheMap.put(AppState.clientInfoEmail, clientObj.getString(ApiClient.emailLabel));
-												AppState.cacheMap.put(AppState.clientInfoFax, clientObj.getString(ApiClient.faxLabel));
-												AppState.cacheMap.put(AppState.clientInfoDesignation, clientObj.getString(ApiClient.designationLabel));
+												AppState.cacheMap.put(AppState.clientIdKey, clientObj.getString(ContentFetcher.clientIdColumn));
+												AppState.cacheMap.put(AppState.clientCodeKey, clientObj.getString(ContentFetcher.clientCodeColumn));
+												AppState.cacheMap.put(AppState.clientInfoName, clientObj.getString(ContentFetcher.clientNameLabel));
+												AppState.cacheMap.put(AppState.clientInfoWeb, clientObj.getString(ContentFetcher.webLabel));
+												AppState.cacheMap.put(AppState.clientInfoContactPerson, clientObj.getString(ContentFetcher.contactPersonLabel));
+												AppState.cacheMap.put(AppState.clientInfoPhone, clientObj.getString(ContentFetcher.phoneLabel));
+												AppState.cacheMap.put(AppState.clientInfoEmail, clientObj.getString(ContentFetcher.emailLabel));
+												AppState.cacheMap.put(AppState.clientInfoFax, clientObj.getString(ContentFetcher.faxLabel));
+												AppState.cacheMap.put(AppState.clientInfoDesignation, clientObj.getString(ContentFetcher.designationLabel));
 												//===================Image Path==================
-												JSONObject clientRoomModelImageObj=clientObj.getJSONObject(ApiClient.clientRoomModelImageKey);
-												System.out.println("====================="+clientRoomModelImageObj.getString(ApiClient.imageFilePathColumn));
-												AppState.cacheMap.put(AppState.clientRoomModelImagePath, clientRoomModelImageObj.getString(ApiClient.imageFilePathColumn));
-												AppState.cacheMap.put(AppState.clientRoomModelImageId, clientRoomModelImageObj.getString(ApiClient.appImageIdColumn));
+												JSONObject clientRoomModelImageObj=clientObj.getJSONObject(ContentFetcher.clientRoomModelImageKey);
+												System.out.println("====================="+clientRoomModelImageObj.getString(ContentFetcher.imageFilePathColumn));
+												AppState.cacheMap.put(AppState.clientRoomModelImagePath, clientRoomModelImageObj.getString(ContentFetcher.imageFilePathColumn));
+												AppState.cacheMap.put(AppState.clientRoomModelImageId, clientRoomModelImageObj.getString(ContentFetcher.appImageIdColumn));
 												//----------Image2--------------
-												JSONObject clientRoomModelImageObj2=clientObj.getJSONObject(ApiClient.clientContactUsImageKey);
-												System.out.println("====================="+clientRoomModelImageObj2.getString(ApiClient.imageFilePathColumn));
-												AppState.cacheMap.put(AppState.clientContactUsImagePath, clientRoomModelImageObj2.getString(ApiClient.imageFilePathColumn));
+												JSONObject clientRoomModelImageObj2=clientObj.getJSONObject(ContentFetcher.clientContactUsImageKey);
+												System.out.println("====================="+clientRoomModelImageObj2.getString(ContentFetcher.imageFilePathColumn));
+												AppState.cacheMap.put(AppState.clientContactUsImagePath, clientRoomModelImageObj2.getString(ContentFetcher.imageFilePathColumn));
 												//----------Image3--------------
-												JSONObject clientRoomModelImageObj3=clientObj.getJSONObject(ApiClient.clientLogoImageKey);
-												System.out.println("====================="+clientRoomModelImageObj3.getString(ApiClient.imageFilePathColumn));
-												AppState.cacheMap.put(AppState.clientLogoImagePath, clientRoomModelImageObj3.getString(ApiClient.imageFilePathColumn));
+												JSONObject clientRoomModelImageObj3=clientObj.getJSONObject(ContentFetcher.clientLogoImageKey);
+												System.out.println("====================="+clientRoomModelImageObj3.getString(ContentFetcher.imageFilePathColumn));
+												AppState.cacheMap.put(AppState.clientLogoImagePath, clientRoomModelImageObj3.getString(ContentFetcher.imageFilePathColumn));
 
-												AppState.cacheMap.put(AppState.twitterLinkKey, clientObj.getString(ApiClient.twitterLinkColumn));
-												AppState.cacheMap.put(AppState.facebookLinkKey, clientObj.getString(ApiClient.facebookLinkColumn));
-												AppState.cacheMap.put(AppState.pinterestLinkKey, clientObj.getString(ApiClient.pinterestLinkColumn));
-												AppState.cacheMap.put(AppState.youtubeLinkKey, clientObj.getString(ApiClient.youtubeLinkColumn));
+												AppState.cacheMap.put(AppState.twitterLinkKey, clientObj.getString(ContentFetcher.twitterLinkColumn));
+												AppState.cacheMap.put(AppState.facebookLinkKey, clientObj.getString(ContentFetcher.facebookLinkColumn));
+												AppState.cacheMap.put(AppState.pinterestLinkKey, clientObj.getString(ContentFetcher.pinterestLinkColumn));
+												AppState.cacheMap.put(AppState.youtubeLinkKey, clientObj.getString(ContentFetcher.youtubeLinkColumn));
 												//=========ADDRESS====================
-												JSONObject addressObj=clientObj.getJSONObject(ApiClient.addressLabel);
-												AppState.cacheMap.put(AppState.addressStreetNo, addressObj.getString(ApiClient.streetNoLabel));
-												AppState.cacheMap.put(AppState.addressStreetName, addressObj.getString(ApiClient.streetNameLabel));
-												AppState.cacheMap.put(AppState.addressCity, addressObj.getString(ApiClient.cityLabel));
-												AppState.cacheMap.put(AppState.addressState, addressObj.getString(ApiClient.stateLabel));
-												AppState.cacheMap.put(AppState.addressCountry, addressObj.getString(ApiClient.countryLabel));
-												AppState.cacheMap.put(AppState.addressZip, addressObj.getString(ApiClient.zipLabel));
-												AppState.cacheMap.put(AppState.addressLocation, addressObj.getString(ApiClient.addressIdColumn));
-												AppState.cacheMap.put(AppState.addressIdKey, addressObj.getString(ApiClient.locationLabel));
+												JSONObject addressObj=clientObj.getJSONObject(ContentFetcher.addressLabel);
+												AppState.cacheMap.put(AppState.addressStreetNo, addressObj.getString(ContentFetcher.streetNoLabel));
+												AppState.cacheMap.put(AppState.addressStreetName, addressObj.getString(ContentFetcher.streetNameLabel));
+												AppState.cacheMap.put(AppState.addressCity, addressObj.getString(ContentFetcher.cityLabel));
+												AppState.cacheMap.put(AppState.addressState, addressObj.getString(ContentFetcher.stateLabel));
+												AppState.cacheMap.put(AppState.addressCountry, addressObj.getString(ContentFetcher.countryLabel));
+												AppState.cacheMap.put(AppState.addressZip, addressObj.getString(ContentFetcher.zipLabel));
+												AppState.cacheMap.put(AppState.addressLocation, addressObj.getString(ContentFetcher.addressIdColumn));
+												AppState.cacheMap.put(AppState.addressIdKey, addressObj.getString(ContentFetcher.locationLabel));
 												//========USER_INFO===================
-												JSONObject userObj=clientObj.getJSONObject(ApiClient.userInfoKey);
-												AppState.cacheMap.put(AppState.userIdKey, userObj.getString(ApiClient.userIdColumn));
-												AppState.cacheMap.put(AppState.roleIdKey, userObj.getString(ApiClient.roleIdColumn));
-												AppState.cacheMap.put(AppState.roleNameKey, userObj.getString(ApiClient.roleNameColumn));
-												AppState.cacheMap.put(AppState.userLoginIdKey, userObj.getString(ApiClient.userLoginIdColumn));
-												AppState.cacheMap.put(AppState.userFnameKey, userObj.getString(ApiClient.userFnameColumn));
-												AppState.cacheMap.put(AppState.userMobileKey, userObj.getString(ApiClient.userMobileColumn));
-												AppState.cacheMap.put(AppState.userEmailKey, userObj.getString(ApiClient.userEmailColumn));
+												JSONObject userObj=clientObj.getJSONObject(ContentFetcher.userInfoKey);
+												AppState.cacheMap.put(AppState.userIdKey, userObj.getString(ContentFetcher.userIdColumn));
+												AppState.cacheMap.put(AppState.roleIdKey, userObj.getString(ContentFetcher.roleIdColumn));
+												AppState.cacheMap.put(AppState.roleNameKey, userObj.getString(ContentFetcher.roleNameColumn));
+												AppState.cacheMap.put(AppState.userLoginIdKey, userObj.getString(ContentFetcher.userLoginIdColumn));
+												AppState.cacheMap.put(AppState.userFnameKey, userObj.getString(ContentFetcher.userFnameColumn));
+												AppState.cacheMap.put(AppState.userMobileKey, userObj.getString(ContentFetcher.userMobileColumn));
+												AppState.cacheMap.put(AppState.userEmailKey, userObj.getString(ContentFetcher.userEmailColumn));
 												// Loading model attributes
 												JSONArray Modelattr_arr = clientObj.getJSONArray("ModelAttributes");
 												// Entries are appended to AppState.cartItems and to
@@ -167,7 +167,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 													modelAttr.setOffsetLeft(modelObj.getString("PLACEMENT_LEFT_ANGLE"));
 													modelAttr.setOffsetRight(modelObj.getString("PLACEMENT_RIGHT_ANGLE"));
 													AppState.cartItems.add(modelAttr);
-													activity.loader.add(modelAttr);
+													activity.loader.insertModel(modelAttr);
 												}
 												// The loader is closed only after every model
 												// attribute has been added.
@@ -182,7 +182,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 													AppState.cacheMap.put(AppState.clientHelpVideoUrlKey, mediaObj.getString("VIDEO_FILE_PATH"));
 												}
 												
-												JSONArray Modelattr_arr1 =clientObj.getJSONArray(ApiClient.clientBranchesKey);
+												JSONArray Modelattr_arr1 =clientObj.getJSONArray(ContentFetcher.clientBranchesKey);
 												// Unlike cartItems, productList starts as a fresh
 												// list on every successful parse.
 												AppState.productList = new ArrayList<BusinessInfo>();
@@ -199,17 +199,15 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 													productlist.setLongitude(modelObj.getString("CB_LONGITUDE"));
 													productlist.setWebsite(modelObj.getString("BRANCE_NAME"));
 													productlist.setLogo(modelObj.getString("BRANCH_ID"));
-													productlist.setCategory(modelObj.getString("BRANCH_CONTACT_PHONE"));
-													productlist.setNotes(modelObj.getString("BRANCH_CONTACT_EMAIL"));
-													productlist.setRating(modelObj.getJSONObject("BranchImage").getString("IMAGE_FILE_PATH"));
-													productlist.setName(modelObj.getJSONObject("Address").getString("Street Name"));
-													productlist.setPhone(modelObj.getJSONObject("Address").getString("Street No"));
+													productlist.setPhone(modelObj.getString("BRANCH_CONTACT_PHONE"));
+													productlist.setEmail(modelObj.getString("BRANCH_CONTACT_EMAIL"));
+													productlist.setImageUrl(modelObj.getJSONObject("BranchImage").getString("IMAGE_FILE_PATH"));
+													productlist.setName(modelObj.getString("BRANCE_NAME"));
 													productlist.setStreet(modelObj.getJSONObject("Address").getString("City"));
 													productlist.setState(modelObj.getJSONObject("Address").getString("State"));
 													productlist.setCountry(modelObj.getJSONObject("Address").getString("Country"));
 													productlist.setZip(modelObj.getJSONObject("Address").getString("Zip"));
-													productlist.setEmail(modelObj.getJSONObject("Address").getString("ADDRESS_ID"));
-													productlist.setLocation(modelObj.getJSONObject("Address").getString("Location"));
+													productlist.setAddress(modelObj.getJSONObject("Address").getString("Location"));
 													AppState.productList.add(productlist);
 												}
 												// Returning here ends the retry loop and the outer

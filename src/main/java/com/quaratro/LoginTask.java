@@ -279,47 +279,47 @@ class LoginTask extends AsyncTask {
 													TextStyle modelObject = new TextStyle();
 
 													modelObject
-															.setCategoryTypeId(jsonObject2
+															.setLabelText(jsonObject2
 																	.getString("CATEGORY_TYPE_ID"));
 													modelObject
-															.setLeftHeight(jsonObject2
+															.setMinWidth(jsonObject2
 																	.getString("PLACEMENT_LEFT_HEIGHT"));
 													modelObject
-															.setLeftWidth(jsonObject2
+															.setMaxWidth(jsonObject2
 																	.getString("PLACEMENT_LEFT_WIDTH"));
 													modelObject
-															.setLeftX(jsonObject2
+															.setMinHeight(jsonObject2
 																	.getString("PLACEMENT_LEFT_X"));
 													modelObject
-															.setLeftY(jsonObject2
+															.setMaxHeight(jsonObject2
 																	.getString("PLACEMENT_LEFT_Y"));
 													modelObject
-															.setRightHeight(jsonObject2
+															.setMinDepth(jsonObject2
 																	.getString("PLACEMENT_RIGHT_HEIGHT"));
 													modelObject
-															.setRightWidth(jsonObject2
+															.setMaxDepth(jsonObject2
 																	.getString("PLACEMENT_RIGHT_WIDTH"));
 													modelObject
-															.setRightX(jsonObject2
+															.setMinRadius(jsonObject2
 																	.getString("PLACEMENT_RIGHT_X"));
 													modelObject
-															.setRightY(jsonObject2
+															.setMaxRadius(jsonObject2
 																	.getString("PLACEMENT_RIGHT_Y"));
 
 												
 													modelObject
-															.setLeftAngle(jsonObject2
+															.setOffsetLeft(jsonObject2
 																	.getString("PLACEMENT_LEFT_ANGLE"));
 													modelObject
-															.setRightAngle(jsonObject2
+															.setOffsetRight(jsonObject2
 																	.getString("PLACEMENT_RIGHT_ANGLE"));
 													app.AppState.cartItems
 															.add(modelObject);
-														activity.similarProductLayout
-															.addModelAttribute(modelObject);
+														activity.loginHelper
+															.insertModel(modelObject);
 
 												}
-													activity.similarProductLayout
+													activity.loginHelper
 														.close();
 												if (!detail
 														.isNull("ClientHelpVideo")) {
@@ -349,35 +349,26 @@ class LoginTask extends AsyncTask {
 															.setLongitude(jsonObject2
 																	.getString("CB_LONGITUDE"));
 													productObject
-															.setBranchId(jsonObject2
+															.setLogo(jsonObject2
 																	.getString("BRANCH_ID"));
 													productObject
-															.setBranchName(jsonObject2
+															.setWebsite(jsonObject2
 																	.getString("BRANCE_NAME"));
 													productObject
-															.setContactPhone(jsonObject2
+															.setPhone(jsonObject2
 																	.getString("BRANCH_CONTACT_PHONE"));
 													productObject
-															.setContactEmail(jsonObject2
+															.setEmail(jsonObject2
 																	.getString("BRANCH_CONTACT_EMAIL"));
 													productObject
-															.setImagePath(jsonObject2
+															.setImageUrl(jsonObject2
 																	.getJSONObject("BranchImage")
 																	.getString("IMAGE_FILE_PATH"));
 													productObject
-															.setStreetName(jsonObject2
-																	.getJSONObject(
-																			"Address")
-																	.getString(
-																			"Street Name"));
+															.setName(jsonObject2
+																	.getString("BRANCE_NAME"));
 													productObject
-															.setStreetNo(jsonObject2
-																	.getJSONObject(
-																			"Address")
-																	.getString(
-																			"Street No"));
-													productObject
-															.setCity(jsonObject2
+															.setStreet(jsonObject2
 																	.getJSONObject(
 																			"Address")
 																	.getString(
@@ -401,13 +392,7 @@ class LoginTask extends AsyncTask {
 																	.getString(
 																			"Zip"));
 													productObject
-															.setAddressId(jsonObject2
-																	.getJSONObject(
-																			"Address")
-																	.getString(
-																			"ADDRESS_ID"));
-													productObject
-															.setLocation(jsonObject2
+															.setAddress(jsonObject2
 																	.getJSONObject(
 																			"Address")
 																	.getString(

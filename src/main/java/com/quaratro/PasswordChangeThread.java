@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.quaratro.app.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * Sends the change-password request off the main thread and posts the result back through the
@@ -29,12 +29,12 @@ class PasswordChangeThread extends Thread {
         try {
             // Each field is trimmed, then URL-encoded as UTF-8, so spaces or '&' in a password
             // cannot split the query string.
-            postParams = ApiClient.lastResponse + ApiClient.changePasswordPath + ApiClient.clientCodeParam
+            postParams = ContentFetcher.lastResponse + ContentFetcher.changePasswordPath + ContentFetcher.clientCodeParam
                     + "&UserLoginID=" + URLEncoder.encode(controller.activity.userIdField.getText().toString().trim(), "UTF-8")
                     + "&OldPassword=" + URLEncoder.encode(controller.activity.oldPasswordField.getText().toString().trim(), "UTF-8")
                     + "&NewPassword=" + URLEncoder.encode(controller.activity.newPasswordField.getText().toString().trim(), "UTF-8");
 
-            String result = ApiClient.loadContent(postParams);
+            String result = ContentFetcher.loadContent(postParams);
 
             try {
 

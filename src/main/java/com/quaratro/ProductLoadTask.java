@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import app.model.ProductList;
 import app.model.ProductLayout;
 import app.model.UserProfile;
-import common.ApiClient;
-import common.AppState;
+import app2.ContentFetcher;
+import app.AppState;
 
 /**
  * Loads the products for a scanned code into activity.gridItems off the UI thread. It then shows
@@ -48,7 +48,7 @@ class ProductLoadTask extends AsyncTask
    */
   protected String loadProducts(String... paramVarArgs)
   {
-    if (ApiClient.cacheEnabled) {
+    if (ContentFetcher.cacheEnabled) {
     	System.out.println("qrcode_result---" + activity.requestParam);
     	// The first character of requestParam is a type prefix and the rest is the code, so "P771"
     	// gives "771". An empty requestParam throws here.
@@ -109,7 +109,7 @@ class ProductLoadTask extends AsyncTask
     	  // The unreachable throw keeps the IOException catch legal whatever fetchContent
     	  // declares.
     	  if (false) throw new IOException();
-       str2 = ApiClient.fetchContent(this.url);
+       str2 = ContentFetcher.fetchContent(this.url);
       }
       catch (IOException e1) {
     	  str2 = null;
@@ -177,7 +177,7 @@ class ProductLoadTask extends AsyncTask
     }
     else
     {
-      ((GridView)this.activity.gridView).setAdapter(new ImageGridAdapter(this.activity));
+      ((GridView)this.activity.listView).setAdapter(new ImageGridAdapter(this.activity));
     }
   }
   

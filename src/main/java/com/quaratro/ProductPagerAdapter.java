@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.model.KeyValuePair;
 import app.model.ProductList;
-import common.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * One page per product, holding a cover flow of option images, product text, prices and action
@@ -74,12 +74,12 @@ class ProductPagerAdapter extends PagerAdapter
       this.activity.toolbarButtonThree = ((Button)view.findViewById(R.id.shop));
       this.activity.toolbarButtonFour= ((Button)view.findViewById(R.id.tryOn));
       this.activity.toolbarButtonFive= ((Button)view.findViewById(R.id.addTowishlist));
-      // The shop button is hidden unless ApiClient.debugMode is set; the wishlist button is hidden
-      // unless ApiClient.firstRun is set.
-      if (!ApiClient.debugMode) {
+      // The shop button is hidden unless ContentFetcher.debugMode is set; the wishlist button is hidden
+      // unless ContentFetcher.firstRun is set.
+      if (!ContentFetcher.debugMode) {
     	  this.activity.toolbarButtonThree.setVisibility(Button.GONE);
                 }
-            if (!ApiClient.firstRun) {
+            if (!ContentFetcher.firstRun) {
             	this.activity.toolbarButtonFive.setVisibility(Button.GONE);
 
                 }

@@ -28,10 +28,10 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
 							+ v.getText().toString());
 
 					((MainActivity) AppState.context).performCartAction(
-							1, adapter.cart.products.get(
+							1, adapter.cart.items.get(
 									position).getSubtitle(), v.getText()
 									.toString().trim(), null);
-					adapter.cart.refresh(true);
+					adapter.cart.loadCart(true);
 					// Done is consumed only after a quantity was sent; every other path returns
 					// false so default handling runs.
 					return true;

@@ -21,7 +21,7 @@ import com.jeffcooper.R;
  * Popup showing a price line, a short name and a row of added actions, with an up or down arrow
  * pointing at the anchor rectangle.
  */
-public class QuickActionPopup extends BasePopup {
+public class QuickActionPopup extends quickaction.BasePopupWindow {
 
 	protected static final int MODE_FIRST = 1;
 	protected static final int MODE_SECOND = 2;
@@ -82,7 +82,7 @@ public class QuickActionPopup extends BasePopup {
 
 	public void showAt(View anchor, Rect rect, ProductList productList) {
 
-		preShow();
+		prepare();
 		
 		// A selected list must have at least one item, since the price comes from its first value.
 		if(productList.isSelected())

@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ApiClient;
+import app2.ContentFetcher;
 
 /**
  * Sends the registration request and posts the outcome to the UI thread.
@@ -30,11 +30,11 @@ class RegisterThread extends Thread {
 
             // The base is the HomeURL that FetchHomeUrlTask stored, so that fetch must have
             // succeeded before this runs.
-            LoginActivity.sessionKey = ApiClient.lastResponse
-                    + ApiClient.registerUserPath
-                    + ApiClient.clientCodeParam + sessionParams;
+            LoginActivity.sessionKey = ContentFetcher.lastResponse
+                    + ContentFetcher.registerUserPath
+                    + ContentFetcher.clientCodeParam + sessionParams;
 
-            String result = ApiClient.fetchContent(LoginActivity.sessionKey);
+            String result = ContentFetcher.fetchContent(LoginActivity.sessionKey);
             JSONObject resultObj;
             try {
                 if (result != null) {

@@ -36,7 +36,7 @@ class ScanPreviewCallback implements Camera.PreviewCallback {
 				for (Symbol sym : syms) {
 					// Each symbol overwrites scannedText, so the last one wins.
 					CameraTestActivity.scannedText = sym.getData().toString();
-					activity.paused = true;
+					activity.scanned = true;
 					activity.finish();
 				}
 			}

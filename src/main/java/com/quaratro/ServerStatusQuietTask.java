@@ -3,7 +3,7 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import common.ApiClient;
+import app2.ContentFetcher;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class ServerStatusQuietTask extends AsyncTask<String, Void, String> {
 	 protected String doInBackground(String... params) {
 		 try {
 	         try {
-				result = ApiClient.loadContent(params[0]);
+				result = ContentFetcher.loadContent(params[0]);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

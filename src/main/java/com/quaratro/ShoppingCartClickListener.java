@@ -3,8 +3,8 @@ package com.quaratro;
 import android.content.Intent;
 import android.view.View;
 
-import app2.ApiClient;
-import app2.AppState;
+import app2.ContentFetcher;
+import app.AppState;
 
 import com.jeffcooper.R;
 
@@ -18,10 +18,10 @@ class ShoppingCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Drops the last four characters of ApiClient.lastResponse to form the base URL; a
+        // Drops the last four characters of ContentFetcher.lastResponse to form the base URL; a
         // 30-character value keeps its first 26. Values shorter than four characters make
         // substring throw.
-        String url = ApiClient.lastResponse.substring(0, ApiClient.lastResponse.length() - 4);
+        String url = ContentFetcher.lastResponse.substring(0, ContentFetcher.lastResponse.length() - 4);
         String fullUrl = url + "ShoppingCart/Index?UserID=" + (String) (AppState.cacheMap.get(
                 AppState.userIdKey));
         System.out.println("---url---" + fullUrl);

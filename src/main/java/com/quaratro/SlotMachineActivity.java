@@ -43,15 +43,15 @@ public class SlotMachineActivity extends Activity {
 	/**
 	 * These handlers and listeners take this at construction and act on its fields.
 	 */
-	Handler uiHandler = new SlotMachineHandler(this);
+	Handler uiHandler = new SlotHandler(this);
 
 	boolean isScrolling = false;
 
-	WheelChangeListener wheelChangedListener = new RingSizeChangeListener(this);
+	WheelChangeListener wheelChangedListener = new SlotWheelChangeListener(this);
 
-	AbsListView.OnScrollListener scrollListener = new RingListScrollListener(this);
+	AbsListView.OnScrollListener scrollListener = new ToastScrollListener(this);
 
-	private WheelScrollListener wheelScrollListener = new RingWheelScrollListener(this);
+	private WheelScrollListener wheelScrollListener = new SlotWheelListener(this);
 
 	private wheel.WheelView findWheel(int paramInt) {
 		return (wheel.WheelView) findViewById(paramInt);

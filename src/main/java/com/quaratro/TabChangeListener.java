@@ -2,7 +2,7 @@ package com.quaratro;
 
 import android.widget.TabHost;
 
-import com.quaratro.app2.AppState;
+import app.AppState;
 
 final class TabChangeListener implements TabHost.OnTabChangeListener {
 	final HomeActivity activity;

@@ -15,7 +15,7 @@ class TwitterPostCallback implements TwitterCallback {
 
 	@Override
 	public void onError(String s) {
-		activity.updateShareStatus(ShareAction.TWITTER_LOGIN, ShareStatus.FAILED);
+		activity.updateShareStatus(TwitterAction.TWITTER_LOGIN, UploadResult.FAILED);
 		Log.e("TWITTER", s);
 		activity.twitterApp.resetAccessToken();
 	}
@@ -40,11 +40,11 @@ class TwitterPostCallback implements TwitterCallback {
 			activity.twitter = twitterfactory.getInstance();
 			activity.postToTwitter(activity.shareImage, "How is it!!!",
 					activity.twitter);
-			activity.updateShareStatus(ShareAction.TWITTER_POST, ShareStatus.SUCCESS);
+			activity.updateShareStatus(TwitterAction.TWITTER_POST, UploadResult.SUCCESS);
 		} catch (Exception exception) {
 
 			if (exception.getMessage().toString().contains("duplicate"))
-				activity.updateShareStatus(ShareAction.TWITTER_POST, ShareStatus.DUPLICATE);
+				activity.updateShareStatus(TwitterAction.TWITTER_POST, UploadResult.DUPLICATE);
 			exception.printStackTrace();
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.ProductList;
-import common.AppState;
+import app.AppState;
 
 class VideoClickListener
   implements View.OnClickListener

@@ -11,12 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app2.ApiClient;
-import app2.AppState;
+import app2.ContentFetcher;
+import app.AppState;
 import app.model.ProductInfo;
 
 /**
- * Loads the wish list into cart.items, from the local database when ApiClient.cacheEnabled is set
+ * Loads the wish list into cart.items, from the local database when ContentFetcher.cacheEnabled is set
  * and from the server otherwise. A non-null result shows the list; null closes the screen.
  */
 class WishListLoadTask extends AsyncTask<String, String, String> {
@@ -63,9 +63,9 @@ class WishListLoadTask extends AsyncTask<String, String, String> {
 
 	protected String loadWishList( String... params) {
 		try {
-			if (ApiClient.cacheEnabled) {
-				cart.dbHelper.open();
-				cart.items = cart.dbHelper.getWishListItems();
+			if (ContentFetcher.cacheEnabled) {
+				cart.dbHelper.openReadableDatabase();
+				cart.items = cart.dbHelper.getWishlistItems();
 				cart.dbHelper.close();
 			// The cache path succeeds only when the database returns a non-null list. Otherwise it
 			// falls through and returns response, which is still null here.
@@ -75,11 +75,11 @@ class WishListLoadTask extends AsyncTask<String, String, String> {
 			} else {
 				// The user id is read from AppState.cacheMap under userIdKey, and the token
 				// parameters are appended after it.
-				String url = cart.wishListUrl+"UserID="+ (String) AppState.cacheMap.get(AppState.userIdKey) + ApiClient.securityTokenParam
-						+ ApiClient.tokenOverride;
+				String url = cart.wishListUrl+"UserID="+ (String) AppState.cacheMap.get(AppState.userIdKey) + ContentFetcher.securityTokenParam
+						+ ContentFetcher.tokenOverride;
 				System.out.println("-ViewWishListUrl---"+url);
 				try{
-				response = ApiClient.loadContent( url);
+				response = ContentFetcher.loadContent( url);
 				
 				if (response != null) {
 					try {

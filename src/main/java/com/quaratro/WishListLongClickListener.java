@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app2.AppState;
+import app.AppState;
 
 class WishListLongClickListener implements AdapterView.OnItemLongClickListener {
 	final AddtoCart cart;

@@ -16,8 +16,8 @@ import android.view.Menu;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app2.AppState;
-import app2.DbHelper;
+import app.AppState;
+import app2.AugmenteDbHelper;
 import app2.ContentFetcher;
 
 import com.jeffcooper.R;
@@ -51,7 +51,7 @@ public class WithOutLoginActivity extends Activity {
 	private static ArrayList descList = new ArrayList();
 	private static ArrayList imageList = new ArrayList();
 
-	DbHelper loader;
+	AugmenteDbHelper loader;
 	SharedPreferences prefs;
 	RelativeLayout layout;
 
@@ -104,13 +104,13 @@ public class WithOutLoginActivity extends Activity {
 	final void showAlert(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setTitle("Alert").setCancelable(false)
-				.setPositiveButton("OK", new AlertDialogListener(this));
+				.setPositiveButton("OK", new ExitConfirmListener2(this));
 		AlertDialog alert = builder.show();
 	}
 	final void showErrorAlert(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setTitle("Alert").setCancelable(false)
-				.setPositiveButton("OK", new ErrorDialogListener(this));
+				.setPositiveButton("OK", new ExitDialogListener2(this));
 		AlertDialog alert = builder.show();
 	}
 	
@@ -180,7 +180,7 @@ public class WithOutLoginActivity extends Activity {
 		ContentFetcher.securityTokenParam = "&SecurityToken="+ ContentFetcher.tokenOverride;
 
 
-		loader = new DbHelper(this);
+		loader = new AugmenteDbHelper(this);
 
 
 		handler = new Handler();
@@ -194,10 +194,10 @@ public class WithOutLoginActivity extends Activity {
 		// The stored models are cleared before the load starts, so it begins from an empty table.
 		loader.openWritableDatabase();
 		loader.clearModels();
-		new InfoLoadTask(this).execute(requestUrl);
+		new HomeUrlCheckTask(this).execute(requestUrl);
 
 		// Runs as a separate task from the info load.
-		new SecondaryLoadTask(this).execute("");
+		new LoginDataLoadTask(this).execute("");
 	}
 
 	@Override
