@@ -7,10 +7,8 @@ import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
-import android.app.Application;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.ContentValues;
@@ -19,7 +17,6 @@ import app.model.ProductList;
 import app.model.TextStyle;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AugmenteDbHelperTest {
 
 	private AugmenteDbHelper db;

@@ -524,8 +524,8 @@ public class Google_Map_Activity extends FragmentActivity implements
 			locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 			popupView = this.getLayoutInflater().inflate(R.layout.map_popup,
 					null);
-			mapFragment = ((SupportMapFragment) f()
-					.a(R.id.map));
+			mapFragment = ((SupportMapFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.map));
 
 			clientMarkerIcon = com.google.android.gms.maps.model.b_2.a(0);
 			userMarkerIcon = com.google.android.gms.maps.model.b_2.a(240);

@@ -1,7 +1,7 @@
 package com.quaratro;
 
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.al;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.AppState;
  * Pager with one page per entry in imageUrls; getCount is the array length, so every position
  * indexes the array directly.
  */
-class ImagePagerAdapter extends PagerAdapter {
+class ImagePagerAdapter extends al {
 
     private String[] imageUrls;
     private LayoutInflater inflater;

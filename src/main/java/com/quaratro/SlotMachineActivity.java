@@ -87,7 +87,7 @@ public class SlotMachineActivity extends Activity {
 		final DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// ydpi is passed as if it were dp, e.g. ydpi 320 at density 2.0 gives scaleFactor 640.
-		scaleFactor = dpToPx(dm.ydpi);
+		scaleFactor = Math.round(dm.ydpi);
 		System.out.println("Scaling factor:" + scaleFactor);
 		String s = "";
 		s += "The logical density of the display: " + dm.density + "\n";
@@ -121,7 +121,7 @@ public class SlotMachineActivity extends Activity {
 		lovelyView.setLabelText("11.6 mm");
 		lovelyView.setLabelTextSize(13);
 		// The radius is 0.458 * scaleFactor / 2; with scaleFactor 640 that is 146.56.
-		lovelyView.applyRadius(lovelyView, 0.458 * scaleFactor / 2.0);
+		lovelyView.updateRadius(lovelyView, 0.458 * scaleFactor / 2.0);
 		lovelyView.invalidate();
 	}
 }

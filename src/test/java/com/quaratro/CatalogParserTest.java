@@ -9,10 +9,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import android.app.Application;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.model.KeyValuePair;
 import app.model.ProductLayout;
@@ -20,7 +18,6 @@ import app.model.ProductList;
 import app.model.UserProfile;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CatalogParserTest {
 
 	private static final String OK = "\"Status\":{\"STATUS_ID\":\"0\",\"STATUS_MESSAGE\":\"\"}";

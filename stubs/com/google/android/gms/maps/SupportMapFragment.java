@@ -1,0 +1,28 @@
+// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): shows a plain
+// panel in place of the map and hands the activity a map that records what it is given.
+package com.google.android.gms.maps;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class SupportMapFragment extends Fragment {
+
+	private final c_2 map = new c_2();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View panel = new FrameLayout(inflater.getContext());
+		panel.setBackgroundColor(Color.rgb(200, 220, 200));
+		return panel;
+	}
+
+	/** getMap */
+	public c_2 c() {
+		return map;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unnamed barcode library that no registry serves: the scan tab makes one and uses none of it.
+package scan;
+
+public class BarcodeScanner {
+}
