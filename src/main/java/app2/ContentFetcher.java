@@ -46,6 +46,13 @@ public class ContentFetcher {
 	public static String viewAppointmentPath = "ViewAppointments?";
 	public static String requestAppointmentPath = "RequestAppointment?";
 	public static String cancelAppointmentPath = "CancelAppointment?";
+	public static String categoryListPath = "GetCategories?";
+	public static String groupListPath = "GetGroups?";
+	/** Action 0 adds a product, 1 sets a row's quantity, 2 and 3 remove a row. */
+	public static String cartActionPath = "CartAction?";
+	/** Action 0 adds a product, 2 and 3 remove a row. */
+	public static String wishListActionPath = "WishListAction?";
+	public static String modelAttributePath = "UpdateModelAttributes?";
 
 	public static final String errorObjectKey = "Status";
 	public static final String errorCodeKey = "STATUS_ID";
