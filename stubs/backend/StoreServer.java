@@ -227,6 +227,9 @@ public class StoreServer {
 		if (call.equals(ContentFetcher.modelAttributePath)) {
 			return placementUpdate(q);
 		}
+		if (call.equals(ContentFetcher.notificationPath)) {
+			return wrap("Notification", store.getJSONArray("notifications"));
+		}
 		if (call.equals(ContentFetcher.viewAppointmentPath)) {
 			JSONArray list = new JSONArray();
 			for (JSONObject a : appointments) {

@@ -53,6 +53,7 @@ public class ContentFetcher {
 	/** Action 0 adds a product, 2 and 3 remove a row. */
 	public static String wishListActionPath = "WishListAction?";
 	public static String modelAttributePath = "UpdateModelAttributes?";
+	public static String notificationPath = "GetNotifications?";
 
 	public static final String errorObjectKey = "Status";
 	public static final String errorCodeKey = "STATUS_ID";

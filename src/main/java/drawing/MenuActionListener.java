@@ -32,7 +32,7 @@ class MenuActionListener implements ActionSelectListener {
 					.equals("Sample Brand"))
 				((MainActivity) view.context).showNearMe(item);
 			else
-				((MainActivity) view.context).addToCart(0, item.getFooter(), "0", item);
+				((MainActivity) view.context).performCartAction(0, item.getFooter(), "0", item);
 		} else if (pos == 3) {
 			((MainActivity) view.context).deleteSelected();
 		} else if (pos == 4) {

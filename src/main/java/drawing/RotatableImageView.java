@@ -597,7 +597,7 @@ public class RotatableImageView extends View {
 			output.setMaxWidth(String.valueOf((int) x));
 			output.setMinWidth(String.valueOf((int) y));
 			output.setOffsetLeft(String.valueOf((int) angle));
-			((MainActivity) context).userProfile = output;
+			((MainActivity) context).selectedModel = output;
 		} else {
 			if (leftSide) {
 				AppState.requestHelper.setMinHeight(String.valueOf((int) left));
@@ -614,7 +614,7 @@ public class RotatableImageView extends View {
 				AppState.requestHelper.setOffsetRight(String
 						.valueOf((int) angle));
 			}
-			((MainActivity) context).userProfile = AppState.requestHelper;
+			((MainActivity) context).selectedModel = AppState.requestHelper;
 		}
 
 		canvas.restore();

@@ -114,6 +114,13 @@ public class ProductList {
 	}
 
 	/**
+	 * @return the sku
+	 */
+	public String getSku() {
+		return sku;
+	}
+
+	/**
 	 * @param sku the sku to set
 	 */
 	public void setSku(String sku) {

@@ -53,19 +53,19 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
 					if(failure.equals("0")) {
 						activity.showMessage(statusText); 
 						ContentValues values = new ContentValues();
-						values.put("Catagory_Type_Id", activity.overlayMeasurements.getLabelText());
+						values.put("Catagory_Type_Id", activity.selectedModel.getLabelText());
 						// Each measurement is rounded to the nearest whole number before it is
 						// stored, so 12.5 becomes 13 and 12.4 becomes 12.
-						values.put("Left_Height", Math.round(activity.overlayMeasurements.getMinWidth()));
-						values.put("Left_Width", Math.round(activity.overlayMeasurements.getMaxWidth()));
-						values.put("Left_X", Math.round(activity.overlayMeasurements.getMinHeight()));
-						values.put("Left_Y", Math.round(activity.overlayMeasurements.getMaxHeight()));
-						values.put("Right_Height", Math.round(activity.overlayMeasurements.getMinDepth()));
-						values.put("Right_Width", Math.round(activity.overlayMeasurements.getMaxDepth()));
-						values.put("Right_X", Math.round(activity.overlayMeasurements.getMinRadius()));
-						values.put("Right_Y", Math.round(activity.overlayMeasurements.getMaxRadius()));
-						values.put("Langle", Math.round(activity.overlayMeasurements.getOffsetLeft()));
-						values.put("Rangle", Math.round(activity.overlayMeasurements.getOffsetRight()));
+						values.put("Left_Height", Math.round(activity.selectedModel.getMinWidth()));
+						values.put("Left_Width", Math.round(activity.selectedModel.getMaxWidth()));
+						values.put("Left_X", Math.round(activity.selectedModel.getMinHeight()));
+						values.put("Left_Y", Math.round(activity.selectedModel.getMaxHeight()));
+						values.put("Right_Height", Math.round(activity.selectedModel.getMinDepth()));
+						values.put("Right_Width", Math.round(activity.selectedModel.getMaxDepth()));
+						values.put("Right_X", Math.round(activity.selectedModel.getMinRadius()));
+						values.put("Right_Y", Math.round(activity.selectedModel.getMaxRadius()));
+						values.put("Langle", Math.round(activity.selectedModel.getOffsetLeft()));
+						values.put("Rangle", Math.round(activity.selectedModel.getOffsetRight()));
 						// The database is opened just for this insert and closed straight after
 						// it.
 						activity.database.openWritableDatabase();

@@ -38,14 +38,14 @@ class BitmapDisplayTask implements Runnable {
 					ProductLayout i_layout = null;
 					// Keeps the last layout whose source equals the item's header, so later
 					// matches win.
-					for (int iter = 0; iter < loaderThread.activity.layouts.size(); iter++) {
+					for (int iter = 0; iter < loaderThread.activity.categoryItems.size(); iter++) {
 
-						ProductLayout productLayout = loaderThread.activity.layouts.get(iter);
+						ProductLayout productLayout = loaderThread.activity.categoryItems.get(iter);
 
 						if (productLayout.getSource().equals(category
 								.getHeader())) {
 
-							i_layout = loaderThread.activity.layouts.get(iter);
+							i_layout = loaderThread.activity.categoryItems.get(iter);
 						}
 					}
 
@@ -101,16 +101,16 @@ class BitmapDisplayTask implements Runnable {
 					if (!loaderThread.activity.rotatableViews.containsKey(category
 							.getNote())) {
 						ProductLayout i_layout = null;
-						for (int iter = 0; iter < loaderThread.activity.layouts
+						for (int iter = 0; iter < loaderThread.activity.categoryItems
 								.size(); iter++) {
 
-							ProductLayout productLayout = loaderThread.activity.layouts
+							ProductLayout productLayout = loaderThread.activity.categoryItems
 									.get(iter);
 
 							if (productLayout.getSource().equals(category
 									.getHeader())) {
 
-								i_layout = loaderThread.activity.layouts.get(iter);
+								i_layout = loaderThread.activity.categoryItems.get(iter);
 							}
 						}
 

@@ -16,9 +16,9 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		try {
 			activity.loadingDialog.show();
 			MainActivity.categorySelected = true;
-			ProductLayout productlayout = (ProductLayout) activity.categories.get(i);
+			ProductLayout productlayout = (ProductLayout) activity.categoryItems.get(i);
 			activity.categoryTitle.setText(productlayout.getKind());
-			activity.logMessage("selectedItem" + productlayout.getSource());
+			activity.log("selectedItem" + productlayout.getSource());
 			String s2 = productlayout.getSource().toString();
 			activity.catImageModelUrl = productlayout.getParent();
 			Log.d("MainActivity", "CatImageModel Url " + activity.catImageModelUrl);

@@ -20,7 +20,7 @@ class CategoryItemClickListener implements android.widget.AdapterView.OnItemClic
 
         // visibleItems must hold UserProfile entries in adapter order, because position indexes it
         // directly.
-        UserProfile selectedItem = (UserProfile) activity.visibleItems
+        UserProfile selectedItem = (UserProfile) activity.groupItems
                 .get(position);
         activity.log("selectedItem" + selectedItem.getEmail());
         // The email is used both as the group cache key and as the GroupID.

@@ -1,5 +1,6 @@
 package com.quaratro;
 
+import app.AppState;
 import android.util.Log;
 
 import app.model.ProductLayout;
@@ -37,8 +38,8 @@ class CategoryLoader extends Thread {
 
 				// With caching on, items come from categoryCache by cacheKey and no network call
 				// is made.
-				if ((MainActivity.useCache) && (listener.activity.categoryCache != null)) {
-					listener.activity.productItems = (java.util.List) listener.activity.categoryCache.get(cacheKey);
+				if ((MainActivity.useCache) && (AppState.categoryMap != null)) {
+					listener.activity.productItems = (java.util.List) AppState.categoryMap.get(cacheKey);
 					} else {
 						String jsonString = null;
 						try {

@@ -21,7 +21,7 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
 		((MainActivity) AppState.context)
-				.trackEvent(
+				.requestItemUpdate(
 						2,
 						((ProductInfo) parentDialog.cart.items
 								.get(position))

@@ -1,5 +1,6 @@
 package com.quaratro;
 
+import app.AppState;
 import android.util.Log;
 
 import app.model.UserProfile;
@@ -33,8 +34,8 @@ class GroupLoader extends Thread {
 			// With group caching on, items come from groupCache by groupKey and no network call is
 			// made.
 			if ((MainActivity.useGroupCache)
-					&& (listener.activity.groupCache != null)) {
-				listener.activity.productItems = (java.util.List) listener.activity.groupCache
+					&& (AppState.productMap != null)) {
+				listener.activity.productItems = (java.util.List) AppState.productMap
 						.get(groupKey);
 			} else {
 				String jsonString = null;

@@ -52,7 +52,7 @@ public class HelpActivity extends BaseActivity {
                                     + ContentFetcher.securityTokenParam
                     );
             ((MainActivity) AppState.context)
-                    .logRequestUrl(ContentFetcher.lastResponse
+                    .log(ContentFetcher.lastResponse
                             + ContentFetcher.helpContentPath
                             + "&AppType=ios&"
                             + ContentFetcher.clientIdParam

@@ -20,10 +20,10 @@ class HelpItemSelectedListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
 		((MainActivity) AppState.context)
-				.logMessage("-----+++onItemSelected++ -------"
+				.log("-----+++onItemSelected++ -------"
 						+ activity.viewFlow.getSelectedItemPosition());
 		((MainActivity) AppState.context)
-				.logMessage("-----++onItemSelected+++-------"
+				.log("-----++onItemSelected+++-------"
 						+ position);
 		// The video button shows only on page 0; every other position hides it.
 		if (position == 0) {

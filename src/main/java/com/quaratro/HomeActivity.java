@@ -79,7 +79,7 @@ public class HomeActivity extends TabActivity {
 	 */
 	public void addItemToTryOn(ProductList item) {
 		((MainActivity) getLocalActivityManager().getActivity("tab_id1"))
-				.addTryOnItem(0, item.getFooter(), item);
+				.requestItemUpdate(0, item.getFooter(), item);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class HomeActivity extends TabActivity {
 	 */
 	public void addItemWithTagToTryOn(ProductList item) {
 		((MainActivity) getLocalActivityManager().getActivity("tab_id1"))
-				.addTryOnItemWithTag(0, item.getFooter(), "0", item);
+				.performCartAction(0, item.getFooter(), "0", item);
 	}
 
 	/**

@@ -37,7 +37,7 @@ class ImageDownloadTask extends AsyncTask<String, Void, String>{
 	 */
 	protected String downloadFile(String imageURL){
 		try{
-			file = activity.fileStore.getFile(imageURL);
+			file = activity.fileStore.getCacheFile(imageURL);
 			if(!file.exists()){
 				URL url = new URL(imageURL);
 				HttpURLConnection connection = (HttpURLConnection)url.openConnection();

@@ -36,10 +36,10 @@ class ItemAddToCartListener implements View.OnClickListener {
 			product.setDescription(productInfo.getTitle());
 		}
 
-		((MainActivity) AppState.context).requestCartUpdate(
+		((MainActivity) AppState.context).performCartAction(
 				3,
 				adapter.cart.items.get(position).getSubtitle(), "0", null);
-		((MainActivity) AppState.context).openProduct(0,
+		((MainActivity) AppState.context).requestItemUpdate(0,
 				adapter.cart.items.get(position).getImageUrl(), product);
 		// The cart list is refreshed only after both requests are issued.
 		adapter.cart.loadCart(false);

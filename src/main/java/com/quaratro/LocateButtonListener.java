@@ -64,7 +64,7 @@ class LocateButtonListener implements android.view.View.OnClickListener {
 						+ "&RAng="
 						+ Math.round(activity.selectedModel.getOffsetRight())
 						+ app2.ContentFetcher.securityTokenParam;
-				activity.logMessage("-----model attribute set" + filename);
+				activity.log("-----model attribute set" + filename);
 				new AttributeSaveTask(activity).execute(new String[] { filename });
 
 			}

@@ -13,7 +13,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		ProductList productlist = (ProductList) activity.productItems.get(i);
+		ProductList productlist = (ProductList) activity.similarItems.get(i);
 		activity.showProduct(productlist, true);
 		activity.similarProductLayout.setVisibility(View.GONE);
 	}

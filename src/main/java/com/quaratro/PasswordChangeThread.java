@@ -30,9 +30,9 @@ class PasswordChangeThread extends Thread {
             // Each field is trimmed, then URL-encoded as UTF-8, so spaces or '&' in a password
             // cannot split the query string.
             postParams = ContentFetcher.lastResponse + ContentFetcher.changePasswordPath + ContentFetcher.clientCodeParam
-                    + "&UserLoginID=" + URLEncoder.encode(controller.activity.userIdField.getText().toString().trim(), "UTF-8")
-                    + "&OldPassword=" + URLEncoder.encode(controller.activity.oldPasswordField.getText().toString().trim(), "UTF-8")
-                    + "&NewPassword=" + URLEncoder.encode(controller.activity.newPasswordField.getText().toString().trim(), "UTF-8");
+                    + "&UserLoginID=" + URLEncoder.encode(controller.activity.passwordHintInput.getText().toString().trim(), "UTF-8")
+                    + "&OldPassword=" + URLEncoder.encode(controller.activity.oldPasswordInput.getText().toString().trim(), "UTF-8")
+                    + "&NewPassword=" + URLEncoder.encode(controller.activity.newPasswordInput.getText().toString().trim(), "UTF-8");
 
             String result = ContentFetcher.loadContent(postParams);
 

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
+import app.AppState;
 import app.model.ProductList;
 
 import java.lang.reflect.Field;
@@ -60,6 +61,16 @@ public class TabGroupActivity extends ActivityGroup {
 
     }
 
+
+    /**
+     * Logs the user out: the app starts again as a guest, and Contact offers LogIn.
+     */
+    public void logout() {
+        AppState.debugEnabled = false;
+        Intent intent = new Intent(this, WithOutLoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
 
     public void showHomeTab()
     {

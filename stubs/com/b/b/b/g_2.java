@@ -31,6 +31,10 @@ public class g_2 {
 		loader.displayImage(uri, view, options.o, listener);
 	}
 
+	public void a(String uri, ImageView view, com.b.b.b.a.e_2 listener) {
+		loader.displayImage(uri, view, listener);
+	}
+
 	public void a(String uri, com.b.b.b.a.g_2 size, d_2 options, com.b.b.b.a.e_2 listener) {
 		loader.loadImage(uri, size, options.o, listener);
 	}

@@ -1,0 +1,53 @@
+package com.quaratro;
+
+import java.util.List;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.model.ProductList;
+
+import com.jeffcooper.R;
+
+/**
+ * The product rows of the Try on screen's list: each product's short name and image, in the rows
+ * the category list uses.
+ */
+class CategoryAdapter2 extends CategoryAdapter {
+
+	private final Activity activity;
+	private final List items;
+	private final com.b.b.b.g_2 imageLoader;
+
+	CategoryAdapter2(Activity activity, List items, com.b.b.b.g_2 imageLoader, com.b.b.b.d_2 displayImageOptions) {
+		super(activity, items, imageLoader, displayImageOptions);
+		this.activity = activity;
+		this.items = items;
+		this.imageLoader = imageLoader;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi = convertView;
+		CategoryViewHolder holder;
+		if (convertView == null) {
+			vi = LayoutInflater.from(activity).inflate(R.layout.lv_layout, parent, false);
+			holder = new CategoryViewHolder(this);
+			holder.title = (TextView) vi.findViewById(R.id.menu_label);
+			holder.image = (ImageView) vi.findViewById(R.id.categoryImage);
+			holder.progressBar = (ProgressBar) vi.findViewById(R.id.pbar);
+			vi.setTag(holder);
+		} else {
+			holder = (CategoryViewHolder) vi.getTag();
+		}
+		ProductList product = (ProductList) items.get(position);
+		holder.title.setText(product.getImageUrl());
+		imageLoader.a(product.getFirstOption(), holder.image, displayOptions, new CategoryLoadingListener(this, holder));
+		return vi;
+	}
+}
