@@ -35,9 +35,12 @@ public class HostedScreens {
 		if (screen == null) {
 			screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
 					intent);
-			shadowOf(screen.get()).setParent((Activity) ReflectionHelpers.getField(manager, "mParent"));
+			Activity parent = ReflectionHelpers.getField(manager, "mParent");
+			shadowOf(screen.get()).setParent(parent);
 			screens.put(id, screen);
-			screen.create().start().postCreate(null).resume();
+			screen.create();
+			ReflectionHelpers.setField(Activity.class, screen.get(), "mParent", parent);
+			screen.start().postCreate(null).resume();
 		}
 		currentId = id;
 		return screen.get().getWindow();

@@ -3,14 +3,15 @@ package com.quaratro;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import app.AppState;
+import app2.ContentFetcher;
 
 public class StartupTest extends StoreTest {
 
@@ -33,5 +34,17 @@ public class StartupTest extends StoreTest {
 		waitFor(() -> tryOn.categoryListView.getAdapter() != null && tryOn.groupCategoryListView.getAdapter() != null
 				&& AppState.categoryMap != null && AppState.productMap != null);
 		assertEquals(2, tryOn.categoryListView.getAdapter().getCount());
+	}
+
+	@Test
+	public void theGuestStartWithoutTheServerSaysSo() throws Exception {
+		server.stop();
+		Robolectric.buildActivity(WithOutLoginActivity.class).setup();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("Please Check Internet Connection.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		// the client info load waits for the home URL: let it fail too, so it ends
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		WithOutLoginActivity.loaded = true;
+		waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Unable To Connect Server"));
 	}
 }

@@ -78,6 +78,17 @@ public abstract class StoreTest {
 		return home.getLocalActivityManager().getActivity(tag);
 	}
 
+	/**
+	 * A tab group's screen that has finished hands itself to the group, as the platform's finish()
+	 * does for a screen with a parent; Robolectric's finish() only marks it.
+	 */
+	protected static void finishedChildToGroup(TabGroupActivity group) {
+		Activity child = group.getLocalActivityManager().getCurrentActivity();
+		if (child != null && child.isFinishing()) {
+			group.finishFromChild(child);
+		}
+	}
+
 	/** Runs the main looper, and lets background work go on, until the condition holds. */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;

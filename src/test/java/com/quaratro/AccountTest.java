@@ -1,0 +1,155 @@
+package com.quaratro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import app.AppState;
+import app2.ContentFetcher;
+
+import com.jeffcooper.R;
+
+public class AccountTest extends StoreTest {
+
+	private LoginActivity openLogin(boolean first) {
+		Intent intent = new Intent().putExtra("intent", first);
+		return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+	}
+
+	private static String alertText() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert == null || alert instanceof ProgressDialog ? null : shadowOf(alert).getMessage().toString();
+	}
+
+	private static void waitForAlert(final String previous) throws Exception {
+		waitFor(() -> alertText() != null && !alertText().equals(previous));
+	}
+
+	@Test
+	public void theLoginFirstStartLogsInAndOpensHome() throws Exception {
+		ContentFetcher.loggingEnabled = true;
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+		waitFor(() -> LoginActivity.loginDisabled);
+		login.usernameField.setText("demo@jewellers.example");
+		login.passwordField.setText("secret");
+		login.findViewById(R.id.btnLogin).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("2", AppState.cacheMap.get(AppState.userIdKey));
+		assertTrue(AppState.debugEnabled);
+	}
+
+	@Test
+	public void loginChecksItsFieldsAndShowsTheServersRefusal() throws Exception {
+		final LoginActivity login = openLogin(true);
+		waitFor(() -> LoginActivity.loginDisabled);
+		login.findViewById(R.id.btnLogin).performClick();
+		assertEquals("Please Enter Username and Password.", alertText());
+
+		login.usernameField.setText("demo@jewellers.example");
+		login.passwordField.setText("wrong");
+		login.findViewById(R.id.btnLogin).performClick();
+		waitForAlert("Please Enter Username and Password.");
+		assertEquals("Wrong password", alertText());
+		assertTrue(!AppState.debugEnabled);
+	}
+
+	@Test
+	public void loginFromContactReturnsToContactAndCloses() throws Exception {
+		AppState.cacheMap.put(AppState.clientIdKey, "1");
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		LoginActivity login = openLogin(false);
+		login.usernameField.setText("demo@jewellers.example");
+		login.passwordField.setText("secret");
+		login.findViewById(R.id.btnLogin).performClick();
+		waitFor(() -> login.isFinishing());
+		assertTrue(AppState.debugEnabled);
+
+		LoginActivity closing = openLogin(false);
+		closing.findViewById(R.id.ScreenClose).performClick();
+		assertTrue(closing.isFinishing());
+	}
+
+	@Test
+	public void registerSendsTheNewUserAndClearsTheForm() throws Exception {
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		LoginActivity login = openLogin(false);
+		login.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Enter All Required Field", alertText());
+		login.firstNameField.setText("Ann");
+		login.lastNameField.setText("Lee");
+		login.contactField.setText("5550199999");
+		login.emailField.setText("ann-at-example");
+		login.regPasswordField.setText("pw");
+		login.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Enter Valid Email address", alertText());
+		login.emailField.setText("ann@example.com");
+		login.contactField.setText("12345");
+		login.findViewById(R.id.btnRegister).performClick();
+		assertEquals("Enter Valid PhoneNumber", alertText());
+
+		login.contactField.setText("5550199999");
+		login.findViewById(R.id.btnRegister).performClick();
+		waitForAlert("Enter Valid PhoneNumber");
+		assertEquals("Registered. You can now log in.", alertText());
+		assertEquals("", login.emailField.getText().toString());
+
+		login.firstNameField.setText("Ann");
+		login.lastNameField.setText("Lee");
+		login.contactField.setText("5550199999");
+		login.emailField.setText("ann@example.com");
+		login.regPasswordField.setText("pw");
+		login.findViewById(R.id.btnRegister).performClick();
+		waitForAlert("Registered. You can now log in.");
+		assertEquals("A user with this e-mail is already registered", alertText());
+	}
+
+	@Test
+	public void registerWithoutTheServerSaysSo() throws Exception {
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		server.stop();
+		LoginActivity login = openLogin(false);
+		login.firstNameField.setText("Ann");
+		login.lastNameField.setText("Lee");
+		login.contactField.setText("5550199999");
+		login.emailField.setText("ann@example.com");
+		login.regPasswordField.setText("pw");
+		login.findViewById(R.id.btnRegister).performClick();
+		waitForAlert(null);
+		assertEquals("Unable to connect server Please try again later", alertText());
+	}
+
+	@Test
+	public void forgottenPasswordSendsTheEmailAndShowsTheAnswer() throws Exception {
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		LoginActivity login = openLogin(false);
+		login.findViewById(R.id.ForgetPassword).performClick();
+		Intent forgot = shadowOf(login).getNextStartedActivityForResult().intent;
+		ForgetPasswordActivity screen = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
+		screen.emailEdit.setText("demo@jewellers.example");
+		screen.findViewById(R.id.fp_submit).performClick();
+		waitForAlert(null);
+		assertEquals("Your password has been sent to demo@jewellers.example", alertText());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> screen.isFinishing());
+
+		ForgetPasswordActivity unknown = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
+		unknown.emailEdit.setText("nobody@example.com");
+		unknown.findViewById(R.id.fp_submit).performClick();
+		waitForAlert("Your password has been sent to demo@jewellers.example");
+		assertEquals("No user with this e-mail", alertText());
+	}
+}
