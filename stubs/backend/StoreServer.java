@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -36,6 +38,7 @@ public class StoreServer {
 	public static final String DATA_FILE = "stubs/backend/store.json";
 
 	private final HttpServer server;
+	private final ExecutorService executor;
 	private final JSONObject store;
 	private final List<JSONObject> users = new ArrayList<JSONObject>();
 	private final Map<String, List<JSONObject>> carts = new HashMap<String, List<JSONObject>>();
@@ -56,6 +59,12 @@ public class StoreServer {
 		}
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", exchange -> answer(exchange));
+		executor = Executors.newCachedThreadPool(task -> {
+			Thread thread = new Thread(task, "store-backend");
+			thread.setDaemon(true);
+			return thread;
+		});
+		server.setExecutor(executor);
 		server.start();
 	}
 
@@ -79,6 +88,7 @@ public class StoreServer {
 
 	public void stop() {
 		server.stop(0);
+		executor.shutdownNow();
 	}
 
 	public static void main(String[] args) throws IOException {

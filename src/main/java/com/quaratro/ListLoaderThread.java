@@ -17,7 +17,7 @@ class ListLoaderThread extends Thread {
     @Override
     public void run() {
         while (MainActivity.categoryPending|| MainActivity.groupPending) {
-        	if(MainActivity.categoryRequested) { 
+        	if(MainActivity.categoryPending && MainActivity.categoryRequested) { 
         		new ProductLoader(activity).execute(new String[] { "byCatagory" });
             	MainActivity.categoryPending = false;
         	}

@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -373,7 +374,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		if (file.exists()) {
 			return BitmapFactory.decodeFile(file.getAbsolutePath());
 		}
-		InputStream in = new URL(url).openStream();
+		InputStream in = open(url);
 		try {
 			return BitmapFactory.decodeStream(in);
 		} finally {
@@ -390,7 +391,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 			}
 			File file = fileStore.getCacheFile(url);
 			if (!file.exists()) {
-				InputStream in = new URL(url).openStream();
+				InputStream in = open(url);
 				FileOutputStream out = new FileOutputStream(file);
 				byte[] buffer = new byte[8192];
 				for (int n; (n = in.read(buffer)) != -1;) {
@@ -400,6 +401,13 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 				in.close();
 			}
 		}
+	}
+
+	private static InputStream open(String url) throws IOException {
+		URLConnection connection = new URL(url).openConnection();
+		connection.setConnectTimeout(30000);
+		connection.setReadTimeout(30000);
+		return connection.getInputStream();
 	}
 
 	/** The stored placement of a category type, or null. */

@@ -11,10 +11,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TabHost;
 import app.AppState;
@@ -32,6 +34,8 @@ public abstract class StoreTest {
 
 	@Before
 	public void startStore() throws Exception {
+		// each test has its own server: no connection may be kept for a later one on the same port
+		System.setProperty("http.keepAlive", "false");
 		server = StoreServer.start(0);
 		ContentFetcher.baseUrl = server.baseUrl();
 		ContentFetcher.lastResponse = null;
@@ -48,10 +52,26 @@ public abstract class StoreTest {
 		LoginActivity.loginDisabled = false;
 		MainActivity.useCache = false;
 		MainActivity.useGroupCache = false;
+		MainActivity.categoryLoaded = false;
+		MainActivity.categoryRequested = false;
+		MainActivity.groupRequested = false;
+		MainActivity.catBgLoad = true;
+		// the try-on images are downloaded for offline use in their own test only
+		RuntimeEnvironment.getApplication().getSharedPreferences("Local_App_Info", 0).edit().putBoolean("loaded", true).commit();
 	}
 
 	@After
-	public void stopStore() {
+	public void stopStore() throws Exception {
+		// a Try on screen's list loader that is still waiting for its lists stops, and the app's queued
+		// background work, and what it queues in turn, ends before its server does
+		MainActivity.categoryPending = false;
+		MainActivity.groupPending = false;
+		Thread.sleep(50);
+		for (int round = 0; round < 2; round++) {
+			final boolean[] drained = { false };
+			AsyncTask.SERIAL_EXECUTOR.execute(() -> drained[0] = true);
+			waitFor(() -> drained[0]);
+		}
 		server.stop();
 	}
 
@@ -62,6 +82,17 @@ public abstract class StoreTest {
 	protected static HomeActivity openHome(Intent intent) {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
 		startTab(home, "tab_id1");
+		return home;
+	}
+
+	/** The guest start, up to the home tabs with the Try on screen's lists and product caches loaded. */
+	protected static HomeActivity startAsGuest() throws Exception {
+		final WithOutLoginActivity guest = Robolectric.buildActivity(WithOutLoginActivity.class).setup().get();
+		waitFor(() -> shadowOf(guest).peekNextStartedActivity() != null);
+		HomeActivity home = openHome(shadowOf(guest).getNextStartedActivity());
+		final MainActivity tryOn = (MainActivity) home.getLocalActivityManager().getActivity("tab_id1");
+		waitFor(() -> tryOn.categoryListView.getAdapter() != null && tryOn.groupCategoryListView.getAdapter() != null
+				&& MainActivity.useCache && MainActivity.useGroupCache);
 		return home;
 	}
 
