@@ -44,6 +44,8 @@ public class StoreServer {
 	private final Map<String, List<JSONObject>> carts = new HashMap<String, List<JSONObject>>();
 	private final Map<String, List<JSONObject>> wishlists = new HashMap<String, List<JSONObject>>();
 	private final List<JSONObject> appointments = new ArrayList<JSONObject>();
+	/** The texts posted to the Twitter stand-in at twitter/, where a run or test points twitter4j.restBaseURL. */
+	private final List<String> tweets = new ArrayList<String>();
 	private final Map<String, JSONObject> placements = new LinkedHashMap<String, JSONObject>();
 	private int nextId = 1000;
 
@@ -108,6 +110,17 @@ public class StoreServer {
 					String name = path.substring("/files/".length());
 					body = name.endsWith(".png") ? placeholderPng(name) : name.getBytes(StandardCharsets.UTF_8);
 					type = name.endsWith(".png") ? "image/png" : "video/mp4";
+				} else if (path.startsWith("/twitter/statuses/update")) {
+					String text = tweetText(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+					if (tweets.contains(text)) {
+						code = 403;
+						body = "{\"errors\":[{\"code\":187,\"message\":\"Status is a duplicate.\"}]}".getBytes(StandardCharsets.UTF_8);
+					} else {
+						tweets.add(text);
+						body = new JSONObject().put("id", tweets.size()).put("text", text).put("created_at", "Wed Dec 16 08:00:00 +0000 2026")
+								.put("user", new JSONObject().put("id", 1).put("name", "Demo").put("screen_name", "demo")).toString()
+								.getBytes(StandardCharsets.UTF_8);
+					}
 				} else if (path.equals("/ShoppingCart/Index")) {
 					body = cartPage(query.get("UserID")).getBytes(StandardCharsets.UTF_8);
 					type = "text/html; charset=utf-8";
@@ -485,6 +498,16 @@ public class StoreServer {
 			}
 		}
 		return null;
+	}
+
+	/** The status text of a form or multipart post. */
+	private static String tweetText(String request) {
+		java.util.regex.Matcher multipart = java.util.regex.Pattern.compile("name=\"status\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n").matcher(request);
+		if (multipart.find()) {
+			return multipart.group(1);
+		}
+		String status = parse(request).get("status");
+		return status == null ? "" : status;
 	}
 
 	/** "M/D/YYYY HH:mm" as "YYYY-MM-DDTHH:mm:00", or null. */

@@ -4,12 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppState;
 import app.model.ProductLayout;
+import app2.ContentFetcher;
+
+import com.jeffcooper.R;
+
 import drawing.RotatableImageView;
 
 public class TryOnTest extends StoreTest {
@@ -49,5 +63,134 @@ public class TryOnTest extends StoreTest {
 		assertEquals(140f, ring.settings.getMinHeight(), 0);
 		assertEquals(60f, ring.settings.getMaxWidth(), 0);
 		assertTrue(ring.getParent() == screen.previewView);
+	}
+
+	private static RotatableImageView tapFirstProduct(final MainActivity screen, int category) throws Exception {
+		screen.categoryListView.performItemClick(null, category, category);
+		waitFor(() -> MainActivity.categoryLoaded);
+		screen.productListView2.performItemClick(null, 0, 0);
+		waitFor(() -> screen.rotatableViews.size() > 0);
+		RotatableImageView view = screen.selectedView;
+		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		return view;
+	}
+
+	@Test
+	public void aPairIsPlacedAsTwoCopiesAtTheirLeftAndRightPlacements() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		tapFirstProduct(screen, 1);
+		waitFor(() -> screen.rotatableViews.size() == 2);
+		RotatableImageView left = (RotatableImageView) screen.rotatableViews.get("2");
+		RotatableImageView right = (RotatableImageView) screen.rotatableViews.get("2!@");
+		assertTrue(left.leftSide);
+		assertTrue(!right.leftSide);
+		assertEquals(90f, left.settings.getMinHeight(), 0);
+		assertEquals(200f, right.settings.getMinRadius(), 0);
+	}
+
+	@Test
+	public void theListsPanelsAndDrawersSwitch() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		screen.groupTabButton.performClick();
+		assertEquals(View.VISIBLE, screen.groupCategoryListView.getVisibility());
+		assertEquals(View.GONE, screen.categoryListView.getVisibility());
+		screen.categoryTabButton.performClick();
+		assertEquals(View.VISIBLE, screen.categoryListView.getVisibility());
+		screen.leftDrawer.open();
+		assertEquals(R.drawable.slide_left_arrow, shadowOf(screen.leftDrawerHandle.getBackground()).getCreatedFromResId());
+		screen.leftDrawer.close();
+		assertEquals(R.drawable.slide_left_arrow1, shadowOf(screen.leftDrawerHandle.getBackground()).getCreatedFromResId());
+		screen.bottomDrawer.open();
+		assertEquals(R.drawable.bottom_slide_arrow, shadowOf(screen.bottomDrawerHandle.getBackground()).getCreatedFromResId());
+	}
+
+	private static void touch(View view, int action, float[]... points) {
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[points.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[points.length];
+		for (int i = 0; i < points.length; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = points[i][0];
+			coords[i].y = points[i][1];
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, points.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
+	@Test
+	public void oneFingerMovesTwoFingersTurnAndATapOffersTheProductsActions() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		RotatableImageView ring = tapFirstProduct(screen, 0);
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 170, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 200, 350 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 200, 350 });
+		ring.draw(canvas);
+		assertEquals(170f, screen.selectedModel.getMinHeight(), 0);
+		assertEquals(320f, screen.selectedModel.getMaxHeight(), 0);
+
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 180, 350 });
+		touch(screen.previewView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+				new float[] { 180, 350 }, new float[] { 220, 350 });
+		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 200, 330 }, new float[] { 200, 370 });
+		assertEquals(90f, ring.getAngle(), 0.5f);
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 200, 370 });
+
+		ring.draw(canvas);
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 200, 350 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 200, 350 });
+		ring.draw(canvas);
+		assertNotNull(screen.activePopup);
+		screen.activePopup.listener.onItemSelected(3);
+		assertEquals(0, screen.rotatableViews.size());
+		assertEquals(0, screen.previewView.getChildCount());
+	}
+
+	@Test
+	public void similarProductsListAndATapTriesOneOn() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		tapFirstProduct(screen, 0);
+		screen.findViewById(R.id.bottom_slide_button_three).performClick();
+		waitFor(() -> screen.similarGridView.getAdapter() != null);
+		assertEquals(2, screen.similarGridView.getAdapter().getCount());
+		assertEquals(View.VISIBLE, screen.similarPanel.getVisibility());
+		screen.similarGridView.performItemClick(null, 1, 1);
+		assertEquals(View.GONE, screen.similarPanel.getVisibility());
+		waitFor(() -> "101".equals(screen.selectedView.item.getFooter()));
+	}
+
+	@Test
+	public void locateUpdateSendsThePlacementAndStoresIt() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		tapFirstProduct(screen, 0);
+		screen.locateButton.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Update", screen.locateButton.getText().toString());
+		screen.locateButton.performClick();
+		waitFor(() -> "Placement saved".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(140f, screen.findStyle("1").getMinHeight(), 0);
+		JSONObject placement = new JSONArray(ContentFetcher.loadContent(server.baseUrl() + "api/GetClientInfo?ClientCode=DEMO"))
+				.getJSONObject(0).getJSONArray("ClientInfo").getJSONObject(0).getJSONArray("ModelAttributes").getJSONObject(0);
+		assertEquals("60", placement.getString("PLACEMENT_LEFT_WIDTH"));
+	}
+
+	@Test
+	public void cartAndWishlistRequestsReachTheServer() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		screen.performCartAction(0, "100", "0", null);
+		waitFor(() -> "Added to your cart".equals(ShadowToast.getTextOfLatestToast()));
+		String cart = ContentFetcher.loadContent(server.baseUrl() + "api/ViewCart?UserID=1");
+		String row = new JSONArray(cart).getJSONObject(0).getJSONObject("cart").getJSONArray("CartDetail").getJSONObject(0)
+				.getString("USER_CART_ID");
+		screen.performCartAction(1, row, "3", null);
+		waitFor(() -> "Quantity updated".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(ContentFetcher.loadContent(server.baseUrl() + "api/ViewCart?UserID=1").contains("\"CartCount\":\"3\""));
+		screen.performCartAction(3, row, "0", null);
+		waitFor(() -> "Removed from your cart".equals(ShadowToast.getTextOfLatestToast()));
+		screen.requestItemUpdate(0, "110", null);
+		waitFor(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
+		screen.performCartAction(1, "999", "2", null);
+		waitFor(() -> "No such cart item".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
