@@ -46,6 +46,10 @@ class ProductLoader extends AsyncTask<String, Void, String> {
 		}
 		if (byCategory) {
 			AppState.categoryMap = cache;
+			if (AppState.clientList == null && !items.isEmpty()) {
+				// the catalog's first visit opens its pager on the first category's products
+				AppState.clientList = (List) cache.get(((ProductLayout) items.get(0)).getSource());
+			}
 		} else {
 			AppState.productMap = cache;
 		}
