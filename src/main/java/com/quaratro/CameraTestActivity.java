@@ -122,10 +122,10 @@ public class CameraTestActivity extends Activity{
 		try{
 			
 			// Runs once, when the class is loaded, before any instance exists. A missing library
-			// raises UnsatisfiedLinkError, which is an Error that this catch does not handle.
+			// raises UnsatisfiedLinkError; the scanner works without it.
 			System.loadLibrary("iconv");
 		
-		}catch(Exception e){
+		}catch(UnsatisfiedLinkError e){
 			
 			e.printStackTrace();
 		}

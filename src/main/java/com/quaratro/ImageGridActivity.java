@@ -104,7 +104,7 @@ public class ImageGridActivity extends AbsListViewBaseActivity {
 				builder.toString());
 		// The download runs in ProductLoadTask, which gets the URL through its constructor rather
 		// than from execute.
-		productLoadTask.execute("");
+		productLoadTask.execute(new String[] { "" });
 
 		System.out.println("URL::::::::" + ContentFetcher.lastResponse
 				+ ContentFetcher.qrCodePath + ContentFetcher.qrCodeKey + "="
