@@ -110,6 +110,8 @@ public class StoreServer {
 					String name = path.substring("/files/".length());
 					body = name.endsWith(".png") ? placeholderPng(name) : name.getBytes(StandardCharsets.UTF_8);
 					type = name.endsWith(".png") ? "image/png" : "video/mp4";
+				} else if (path.equals("/directions/json")) {
+					body = route(query.get("origin"), query.get("destination")).getBytes(StandardCharsets.UTF_8);
 				} else if (path.startsWith("/twitter/statuses/update")) {
 					String text = tweetText(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 					if (tweets.contains(text)) {
@@ -498,6 +500,48 @@ public class StoreServer {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The route service that the map's directionsUrl points at: a straight route from the origin to
+	 * the destination ("lat,lng" each) in ten steps, with its distance and a time at 40 km/h.
+	 */
+	private static String route(String origin, String destination) throws JSONException {
+		JSONArray routes = new JSONArray();
+		if (origin != null && destination != null && origin.matches("-?[\\d.]+,-?[\\d.]+")
+				&& destination.matches("-?[\\d.]+,-?[\\d.]+")) {
+			String[] from = origin.split(",");
+			String[] to = destination.split(",");
+			double lat1 = Double.parseDouble(from[0]), lng1 = Double.parseDouble(from[1]);
+			double lat2 = Double.parseDouble(to[0]), lng2 = Double.parseDouble(to[1]);
+			StringBuilder points = new StringBuilder();
+			long lastLat = 0, lastLng = 0;
+			for (int i = 0; i <= 10; i++) {
+				long lat = Math.round((lat1 + (lat2 - lat1) * i / 10) * 1e5);
+				long lng = Math.round((lng1 + (lng2 - lng1) * i / 10) * 1e5);
+				encode(points, lat - lastLat);
+				encode(points, lng - lastLng);
+				lastLat = lat;
+				lastLng = lng;
+			}
+			double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+					+ Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2)));
+			routes.put(new JSONObject().put("legs", new JSONArray().put(new JSONObject()
+					.put("distance", new JSONObject().put("text", String.format("%.1f km", km)))
+					.put("duration", new JSONObject().put("text", Math.round(km / 40 * 60) + " mins"))
+					.put("steps", new JSONArray().put(new JSONObject().put("polyline", new JSONObject().put("points", points.toString())))))));
+		}
+		return new JSONObject().put("routes", routes).put("status", routes.length() > 0 ? "OK" : "NOT_FOUND").toString();
+	}
+
+	/** One value of the encoded polyline format. */
+	private static void encode(StringBuilder out, long value) {
+		long rest = value < 0 ? ~(value << 1) : value << 1;
+		while (rest >= 0x20) {
+			out.append((char) ((0x20 | (rest & 0x1f)) + 63));
+			rest >>= 5;
+		}
+		out.append((char) (rest + 63));
 	}
 
 	/** The status text of a form or multipart post. */

@@ -99,6 +99,9 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 * Joins fields b and c of each point with a comma and asks for JSON. For example, b=1.5 and
 	 * c=2.5 on the origin give "origin=1.5,2.5". Nothing is URL-encoded.
 	 */
+	/** The route service's address; runs and tests point it at the store backend's directions/. */
+	static String directionsUrl = "https://maps.googleapis.com/maps/api/directions/";
+
 	private String buildDirectionsUrl(LatLng origin, LatLng dest) {
 		// Origin of route
 		String str_origin = "origin=" + origin.b + "," + origin.c;
@@ -116,8 +119,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 		String output = "json";
 
 		// Building the url to the web service
-		String url = "https://maps.googleapis.com/maps/api/directions/"
-				+ output + "?" + parameters;
+		String url = directionsUrl + output + "?" + parameters;
 
 		return url;
 	}
@@ -306,7 +308,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 			FetchDataTask downloadTask = new FetchDataTask(
 					Google_Map_Activity.this);
 
-			downloadTask.execute(url);
+			downloadTask.execute(new String[] { url });
 		}
 	}
 

@@ -1,0 +1,101 @@
+package com.quaratro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.model.l;
+import com.jeffcooper.R;
+
+public class NearMeTest extends StoreTest {
+
+	private static LocationManager locations() {
+		return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	private Google_Map_Activity openMap(boolean withPosition) throws Exception {
+		if (withPosition) {
+			Location here = new Location(LocationManager.GPS_PROVIDER);
+			here.setLatitude(39.78);
+			here.setLongitude(-89.65);
+			for (String provider : locations().getAllProviders()) {
+				shadowOf(locations()).setLastKnownLocation(provider, here);
+			}
+		}
+		Google_Map_Activity.directionsUrl = server.baseUrl() + "directions/";
+		return (Google_Map_Activity) showTab(startAsGuest(), "tab_id4_nearme");
+	}
+
+	private static c_2 map(Google_Map_Activity screen) {
+		return ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).c();
+	}
+
+	@Test
+	public void theMapShowsTheBranchesAndTheUsersPosition() throws Exception {
+		c_2 map = map(openMap(true));
+		assertEquals(3, map.markers.size());
+		assertEquals("User Location", map.markers.get(0).d());
+		assertEquals("Downtown", map.markers.get(1).d());
+		assertEquals("12 High Street, Springfield", map.markers.get(1).e());
+	}
+
+	@Test
+	public void aBranchsPanelCallsEmailsAndRoutesToIt() throws Exception {
+		Google_Map_Activity screen = openMap(true);
+		c_2 map = map(screen);
+		l mall = map.markers.get(2);
+		map.tapInfoWindow(mall);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.info).getVisibility());
+		TextView phone = (TextView) screen.findViewById(R.id.phone);
+		assertEquals("5550122", phone.getText().toString());
+		assertEquals("mall@jewellers.example", ((TextView) screen.findViewById(R.id.email)).getText().toString());
+		phone.performClick();
+		assertEquals("tel:5550122", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+		screen.findViewById(R.id.email).performClick();
+		assertEquals(Intent.ACTION_SEND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+		screen.findViewById(R.id.address).performClick();
+		waitFor(() -> map.polylines.size() == 1);
+		assertEquals(11, map.polylines.get(0).options.points.size());
+		assertEquals(39.75, map.polylines.get(0).options.points.get(10).b, 0.0001);
+		screen.findViewById(R.id.close).performClick();
+		assertEquals(View.GONE, screen.findViewById(R.id.info).getVisibility());
+	}
+
+	@Test
+	public void theMapTypeButtonsSwitchTheMap() throws Exception {
+		Google_Map_Activity screen = openMap(true);
+		screen.findViewById(R.id.sat_map).performClick();
+		assertEquals(2, map(screen).mapType);
+		screen.findViewById(R.id.hybrid_map).performClick();
+		assertEquals(4, map(screen).mapType);
+		screen.findViewById(R.id.street_map).performClick();
+		assertEquals(1, map(screen).mapType);
+	}
+
+	@Test
+	public void withoutAPositionTheMapSaysSoAndRoutesNowhere() throws Exception {
+		Google_Map_Activity screen = openMap(false);
+		assertEquals("Current Location can't be retrieved", ShadowToast.getTextOfLatestToast());
+		c_2 map = map(screen);
+		assertEquals(2, map.markers.size());
+		map.tapInfoWindow(map.markers.get(0));
+		screen.findViewById(R.id.address).performClick();
+		assertEquals("Current location is not available in your phone",
+				String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+	}
+}
