@@ -39,6 +39,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -219,7 +220,6 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 				+ ContentFetcher.securityTokenParam);
 		categoryPending = true;
 		groupPending = true;
-		refreshRequested = true;
 		new ListLoaderThread(this).start();
 
 		String roomModel = (String) AppState.cacheMap.get(AppState.clientRoomModelImagePath);
@@ -268,7 +268,14 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	}
 
 	private void wireViews() {
-		categoryListView.setOnItemClickListener(new CategoryClickListener(this));
+		final CategoryClickListener categoryClick = new CategoryClickListener(this);
+		categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> list, View row, int position, long id) {
+				// each tap asks the category loader for that category's list
+				refreshRequested = true;
+				categoryClick.onItemClick(list, row, position, id);
+			}
+		});
 		groupCategoryListView.setOnItemClickListener(new CategoryItemClickListener(this));
 		productListView2.setOnItemClickListener(new ItemClickListener(this));
 		productListView2.setOnItemLongClickListener(new ItemLongClickListener(this));

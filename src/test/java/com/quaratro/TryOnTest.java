@@ -41,6 +41,11 @@ public class TryOnTest extends StoreTest {
 		assertEquals(View.VISIBLE, screen.productListView2.getVisibility());
 		assertEquals(2, screen.productListView2.getAdapter().getCount());
 		assertEquals("Rings", screen.categoryTitle.getText().toString());
+		MainActivity.categoryLoaded = false;
+		screen.categoryListView.performItemClick(null, 1, 1);
+		waitFor(() -> MainActivity.categoryLoaded);
+		assertEquals("Earrings", screen.categoryTitle.getText().toString());
+		assertEquals("ER-110", screen.productItems.get(0).getDescription());
 	}
 
 	@Test
@@ -192,5 +197,29 @@ public class TryOnTest extends StoreTest {
 		waitFor(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
 		screen.performCartAction(1, "999", "2", null);
 		waitFor(() -> "No such cart item".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void mistakesTheScreenChecksAreReported() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		app.model.ProductList stray = new app.model.ProductList();
+		stray.setHeader("999");
+		stray.setFooter("500");
+		stray.setNote("9");
+		stray.setSku(server.baseUrl() + "files/stray.png");
+		screen.tryOnItem(stray);
+		waitFor(() -> "Cataory Id Mismatch".equals(ShadowToast.getTextOfLatestToast()));
+
+		tapFirstProduct(screen, 0);
+		screen.locateButton.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Locate", screen.locateButton.getText().toString());
+
+		MainActivity.useCache = false;
+		server.stop();
+		screen.categoryListView.performItemClick(null, 1, 1);
+		waitFor(() -> "Unable To connect server".equals(ShadowToast.getTextOfLatestToast()));
+		server = backend.StoreServer.start(0);
 	}
 }
