@@ -83,36 +83,32 @@ public class AccountTest extends StoreTest {
 		assertTrue(closing.isFinishing());
 	}
 
+	private static void fillRegistration(LoginActivity login, String email, String phone) {
+		login.firstNameField.setText("Ann");
+		login.lastNameField.setText("Lee");
+		login.contactField.setText(phone);
+		login.emailField.setText(email);
+		login.regPasswordField.setText("pw");
+		login.findViewById(R.id.btnRegister).performClick();
+	}
+
 	@Test
 	public void registerSendsTheNewUserAndClearsTheForm() throws Exception {
 		ContentFetcher.lastResponse = server.baseUrl() + "api/";
 		LoginActivity login = openLogin(false);
 		login.findViewById(R.id.btnRegister).performClick();
 		assertEquals("Enter All Required Field", alertText());
-		login.firstNameField.setText("Ann");
-		login.lastNameField.setText("Lee");
-		login.contactField.setText("5550199999");
-		login.emailField.setText("ann-at-example");
-		login.regPasswordField.setText("pw");
-		login.findViewById(R.id.btnRegister).performClick();
+		fillRegistration(login, "ann-at-example", "5550199999");
 		assertEquals("Enter Valid Email address", alertText());
-		login.emailField.setText("ann@example.com");
-		login.contactField.setText("12345");
-		login.findViewById(R.id.btnRegister).performClick();
+		fillRegistration(login, "ann@example.com", "12345");
 		assertEquals("Enter Valid PhoneNumber", alertText());
 
-		login.contactField.setText("5550199999");
-		login.findViewById(R.id.btnRegister).performClick();
+		fillRegistration(login, "ann@example.com", "5550199999");
 		waitForAlert("Enter Valid PhoneNumber");
 		assertEquals("Registered. You can now log in.", alertText());
 		assertEquals("", login.emailField.getText().toString());
 
-		login.firstNameField.setText("Ann");
-		login.lastNameField.setText("Lee");
-		login.contactField.setText("5550199999");
-		login.emailField.setText("ann@example.com");
-		login.regPasswordField.setText("pw");
-		login.findViewById(R.id.btnRegister).performClick();
+		fillRegistration(login, "ann@example.com", "5550199999");
 		waitForAlert("Registered. You can now log in.");
 		assertEquals("A user with this e-mail is already registered", alertText());
 	}
@@ -122,12 +118,7 @@ public class AccountTest extends StoreTest {
 		ContentFetcher.lastResponse = server.baseUrl() + "api/";
 		server.stop();
 		LoginActivity login = openLogin(false);
-		login.firstNameField.setText("Ann");
-		login.lastNameField.setText("Lee");
-		login.contactField.setText("5550199999");
-		login.emailField.setText("ann@example.com");
-		login.regPasswordField.setText("pw");
-		login.findViewById(R.id.btnRegister).performClick();
+		fillRegistration(login, "ann@example.com", "5550199999");
 		waitForAlert(null);
 		assertEquals("Unable to connect server Please try again later", alertText());
 	}
