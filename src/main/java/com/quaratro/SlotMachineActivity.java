@@ -86,7 +86,7 @@ public class SlotMachineActivity extends Activity {
 		lovelyView = (LovelyView) findViewById(R.id.custView);
 		final DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		// ydpi is passed as if it were dp, e.g. ydpi 320 at density 2.0 gives scaleFactor 640.
+		// Pixels per inch, so that a size's diameter in inches times scaleFactor is its size on screen.
 		scaleFactor = Math.round(dm.ydpi);
 		System.out.println("Scaling factor:" + scaleFactor);
 		String s = "";
