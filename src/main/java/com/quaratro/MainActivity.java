@@ -758,7 +758,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 			database.close();
 			return;
 		}
-		new ServerStatusTask(this).execute(ContentFetcher.lastResponse + ContentFetcher.cartActionPath
+		// 3 removes a row that moved to the wishlist, whose own answer is the one shown
+		(action == 3 ? new ServerStatusSilentTask(this) : new ServerStatusTask(this)).execute(ContentFetcher.lastResponse
+				+ ContentFetcher.cartActionPath
 				+ "UserID=" + AppState.cacheMap.get(AppState.userIdKey) + "&Action=" + action + "&ID=" + id
 				+ "&Quantity=" + quantity + ContentFetcher.securityTokenParam);
 	}
@@ -775,7 +777,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 			database.close();
 			return;
 		}
-		new ServerMessageTask(this).execute(ContentFetcher.lastResponse + ContentFetcher.wishListActionPath
+		// 3 removes a row that moved to the cart, whose own answer is the one shown
+		(action == 3 ? new ServerStatusQuietTask(this) : new ServerMessageTask(this)).execute(ContentFetcher.lastResponse
+				+ ContentFetcher.wishListActionPath
 				+ "UserID=" + AppState.cacheMap.get(AppState.userIdKey) + "&Action=" + action + "&ID=" + id
 				+ ContentFetcher.securityTokenParam);
 	}

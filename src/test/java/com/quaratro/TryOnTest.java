@@ -191,7 +191,7 @@ public class TryOnTest extends StoreTest {
 		screen.performCartAction(1, row, "3", null);
 		waitFor(() -> "Quantity updated".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ContentFetcher.loadContent(server.baseUrl() + "api/ViewCart?UserID=1").contains("\"CartCount\":\"3\""));
-		screen.performCartAction(3, row, "0", null);
+		screen.performCartAction(2, row, "0", null);
 		waitFor(() -> "Removed from your cart".equals(ShadowToast.getTextOfLatestToast()));
 		screen.requestItemUpdate(0, "110", null);
 		waitFor(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
