@@ -12,7 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
+
+import com.jeffcooper.R;
 
 /**
  * The start command (see the README): runs the app in its host, Robolectric, against the store
@@ -26,7 +29,16 @@ public class StartApp extends StoreTest {
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = nextScreen(screen)) {
 			if (next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
-				final MainActivity tryOn = (MainActivity) openHome(next).getLocalActivityManager().getActivity("tab_id1");
+				HomeActivity home = openHome(next);
+				StringBuilder tabs = new StringBuilder("Tabs:");
+				for (String tag : new String[] { "tab_id1", "tab_id2", "tab_id3", "tab_id7", "tab_id4_nearme", "tab_id4", "tab_id6" }) {
+					TabHost.TabSpec spec = shadowOf(home.getTabHost()).getSpecByTag(tag);
+					if (spec != null) {
+						tabs.append(" [").append(((TextView) shadowOf(spec).getIndicatorAsView().findViewById(R.id.title)).getText()).append(']');
+					}
+				}
+				System.out.println(tabs);
+				final MainActivity tryOn = (MainActivity) home.getLocalActivityManager().getActivity("tab_id1");
 				waitFor(() -> tryOn.categoryListView.getAdapter() != null);
 				screen = tryOn;
 				break;
