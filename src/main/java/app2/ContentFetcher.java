@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import android.os.Looper;
-
 /**
  * The client of the store's JSON backend: its address, the API's paths, parameters and JSON keys,
  * the flags that gate screens, and the GET that every screen reads through.
@@ -111,44 +109,9 @@ public class ContentFetcher {
 
 	/**
 	 * GETs the URL as given and returns the body as text; any failure, a non-2xx status included,
-	 * throws. Called on the main thread, the request runs on a helper thread that it waits for.
+	 * throws.
 	 */
-	public static String loadContent(final String url) throws IOException {
-		if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-			final Object[] result = new Object[1];
-			Thread thread = new Thread(new Runnable() {
-				public void run() {
-					try {
-						result[0] = get(url);
-					} catch (Exception e) {
-						result[0] = e;
-					}
-				}
-			});
-			thread.start();
-			try {
-				thread.join();
-			} catch (InterruptedException e) {
-				throw new IOException(e);
-			}
-			if (result[0] instanceof String) {
-				return (String) result[0];
-			}
-			throw result[0] instanceof IOException ? (IOException) result[0] : new IOException((Exception) result[0]);
-		}
-		return get(url);
-	}
-
-	/** The same GET; null on any failure. */
-	public static String fetchContent(String url) {
-		try {
-			return loadContent(url);
-		} catch (Exception e) {
-			return null;
-		}
-	}
-
-	private static String get(String url) throws IOException {
+	public static String loadContent(String url) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(30000);
 		connection.setReadTimeout(30000);
@@ -167,6 +130,15 @@ public class ContentFetcher {
 			return out.toString("UTF-8");
 		} finally {
 			connection.disconnect();
+		}
+	}
+
+	/** The same GET; null on any failure. */
+	public static String fetchContent(String url) {
+		try {
+			return loadContent(url);
+		} catch (Exception e) {
+			return null;
 		}
 	}
 }

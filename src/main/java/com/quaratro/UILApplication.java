@@ -2,6 +2,7 @@ package com.quaratro;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.StrictMode;
 
 import java.io.File;
 
@@ -33,5 +34,8 @@ public class UILApplication extends Application {
 		// Application.onCreate runs before any activity, so the loader is set up before the first
 		// screen needs it.
 		initImageLoader(getApplicationContext());
+		// Some screens load their content and images on the UI thread (the catalog's covers, the
+		// help slides, the enquiry's attachment), which the platform refuses unless permitted.
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(StrictMode.getThreadPolicy()).permitNetwork().build());
 	}
 }
