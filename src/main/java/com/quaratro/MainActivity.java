@@ -103,7 +103,6 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	AugmenteDbHelper database;
 	DiskCache fileStore;
 	LocationManager locationManager;
-	Location lastLocation;
 
 	String categoryUrl;
 	String groupUrl;
@@ -834,7 +833,6 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	}
 
 	public void onLocationChanged(Location location) {
-		lastLocation = location;
 	}
 
 	public void onStatusChanged(String provider, int status, Bundle extras) {
