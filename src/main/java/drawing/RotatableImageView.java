@@ -143,6 +143,12 @@ public class RotatableImageView extends View {
 			this.angle = tower.getOffsetLeft();
 		}
 
+		// A placement without a size (none is stored for the category) shows the image at its own.
+		if (width == 0 && pressedBitmap != null) {
+			width = pressedBitmap.getWidth();
+			height = pressedBitmap.getHeight();
+		}
+
 		// Caps at MAX_MARGIN: 8 becomes 5. Negative values pass through.
 		this.margin = (margin > MAX_MARGIN) ? MAX_MARGIN : margin;
 
@@ -597,7 +603,7 @@ public class RotatableImageView extends View {
 			output.setMaxWidth(String.valueOf((int) x));
 			output.setMinWidth(String.valueOf((int) y));
 			output.setOffsetLeft(String.valueOf((int) angle));
-			((MainActivity) context).selectedModel = output;
+			((MainActivity) context).userProfile = output;
 		} else {
 			if (leftSide) {
 				AppState.requestHelper.setMinHeight(String.valueOf((int) left));
@@ -614,7 +620,7 @@ public class RotatableImageView extends View {
 				AppState.requestHelper.setOffsetRight(String
 						.valueOf((int) angle));
 			}
-			((MainActivity) context).selectedModel = AppState.requestHelper;
+			((MainActivity) context).userProfile = AppState.requestHelper;
 		}
 
 		canvas.restore();

@@ -15,6 +15,8 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 
 		try {
 			activity.loadingDialog.show();
+			// each tap asks the category loader for that category's list
+			MainActivity.refreshRequested = true;
 			MainActivity.categorySelected = true;
 			ProductLayout productlayout = (ProductLayout) activity.categoryItems.get(i);
 			activity.categoryTitle.setText(productlayout.getKind());

@@ -20,6 +20,7 @@ class CategoryListUpdater implements Runnable {
         loader.listener.activity.productListView2.setVisibility(View.VISIBLE);
         loader.listener.activity.contentLayout.setVisibility(View.VISIBLE);
         loader.listener.activity.titleView.setVisibility(View.VISIBLE);
+        loader.listener.activity.backButton.setVisibility(View.VISIBLE);
         System.out.println("in handler");
         loader.listener.activity.categoryAdapter.notifyDataSetChanged();
         loader.listener.activity.categoryListView.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ class GroupListUpdater implements Runnable {
         loader.listener.activity.productListView2.setVisibility(View.VISIBLE);
         loader.listener.activity.contentLayout.setVisibility(View.VISIBLE);
         loader.listener.activity.titleView.setVisibility(View.VISIBLE);
+        loader.listener.activity.backButton.setVisibility(View.VISIBLE);
         loader.listener.activity.categoryAdapter.notifyDataSetChanged();
         loader.listener.activity.categoryListView.setVisibility(View.GONE);
         loader.listener.activity.groupCategoryListView.setVisibility(View.GONE);

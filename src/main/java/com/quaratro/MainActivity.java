@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import twitter4j.StatusUpdate;
 import twitter4j.Twitter;
 import twitter4j.TwitterException;
@@ -39,7 +36,6 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -127,6 +123,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	MainActivity tryOnController;
 	/** The placement of the product being moved, which "Update" sends. */
 	public TextStyle selectedModel;
+	/** The placement of the product drawn last, which each drawn product writes. */
+	public TextStyle userProfile;
 	QuickActionPopup activePopup;
 	Bitmap pendingBitmap;
 	boolean initialLoad = true;
@@ -225,7 +223,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		if (roomModel != null) {
 			new ImageDownloadTask(this).execute(roomModel);
 		}
-		new NotificationLoadTask().execute(ContentFetcher.lastResponse + ContentFetcher.notificationPath + clientId
+		new NotificationLoadTask(this).execute(ContentFetcher.lastResponse + ContentFetcher.notificationPath + clientId
 				+ ContentFetcher.securityTokenParam);
 		facebookHelper = FacebookHelper.create(this);
 	}
@@ -259,7 +257,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		groupCategoryListView = (ListView) findViewById(R.id.GroupCatagorylistView);
 		productListView2 = (ListView) findViewById(R.id.productlistView);
 		productPanelView = productListView2;
-		bottomBarView = findViewById(R.id.content);
+		// the product panel's bar, which Back hides with it; the tool row in the bottom drawer stays
+		bottomBarView = productPanelView;
 		cameraButton = (Button) findViewById(R.id.bottom_slide_button_one);
 		similarPanel = findViewById(R.id.rlay_similarProduct);
 		similarProductLayout = similarPanel;
@@ -267,14 +266,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	}
 
 	private void wireViews() {
-		final CategoryClickListener categoryClick = new CategoryClickListener(this);
-		categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> list, View row, int position, long id) {
-				// each tap asks the category loader for that category's list
-				refreshRequested = true;
-				categoryClick.onItemClick(list, row, position, id);
-			}
-		});
+		categoryListView.setOnItemClickListener(new CategoryClickListener(this));
 		groupCategoryListView.setOnItemClickListener(new CategoryItemClickListener(this));
 		productListView2.setOnItemClickListener(new ItemClickListener(this));
 		productListView2.setOnItemLongClickListener(new ItemLongClickListener(this));
@@ -288,38 +280,11 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		bottomDrawer.setOnDrawerOpenListener(new BottomDrawerOpenListener(this));
 		bottomDrawer.setOnDrawerCloseListener(new BottomDrawerCloseListener(this));
 		previewView.setOnTouchListener(this);
-		cameraButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				final CharSequence[] items = { "Device Camera", "App Custom Camera" };
-				new AlertDialog.Builder(activityContext).setTitle("Take the model photo with")
-						.setItems(items, new CameraChoiceListener(MainActivity.this, items))
-						.setNegativeButton("Cancel", new DialogDismissListener2(MainActivity.this)).show();
-				cameraButton.setEnabled(false);
-				handler.postDelayed(new EnableButtonTask(MainActivity.this), 1000);
-			}
-		});
-		captureButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				takePicture();
-			}
-		});
-		findViewById(R.id.bottom_slide_button_two).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				shareTryOn();
-			}
-		});
-		findViewById(R.id.bottom_slide_button_three).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				showSimilarProducts();
-			}
-		});
-		findViewById(R.id.bottom_slide_button_four).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				new AlertDialog.Builder(activityContext).setMessage("Remove all jewellery from the photo?")
-						.setPositiveButton("Yes", new ConfirmCancelListener(MainActivity.this))
-						.setNegativeButton("No", new ExitCancelListener(MainActivity.this)).show();
-			}
-		});
+		cameraButton.setOnClickListener(new CameraButtonListener(this));
+		captureButton.setOnClickListener(new CaptureButtonListener(this));
+		findViewById(R.id.bottom_slide_button_two).setOnClickListener(new ShareButtonListener(this));
+		findViewById(R.id.bottom_slide_button_three).setOnClickListener(new SimilarButtonListener(this));
+		findViewById(R.id.bottom_slide_button_four).setOnClickListener(new ClearButtonListener(this));
 	}
 
 	/** Kilobytes the app can still allocate. */
@@ -328,11 +293,10 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		return (runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory()) / 1024;
 	}
 
-	/** Leaving the tab drops the list selection. */
+	/** Leaving the tab drops the list selection; the list that Back reopens stays. */
 	static void clearState() {
 		categorySelected = false;
 		categoryTabActive = true;
-		groupTabActive = false;
 	}
 
 	/** Each placed product's view draws itself; nothing is shared to prepare. */
@@ -446,14 +410,17 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		tryOnView = null;
 	}
 
+	/** Removes the chosen product and its pair copy, which shares its placement. */
 	public void deleteSelected() {
 		if (selectedView == null) {
 			return;
 		}
-		String note = selectedView.item.getNote();
-		for (String key : new String[] { note, note + "!@" }) {
-			View view = (View) rotatableViews.remove(key);
-			previewView.removeView(view);
+		for (int i = previewView.getChildCount() - 1; i >= 0; i--) {
+			RotatableImageView view = (RotatableImageView) previewView.getChildAt(i);
+			if (view == selectedView || view.settings == selectedView.settings) {
+				previewView.removeView(view);
+				rotatableViews.values().remove(view);
+			}
 		}
 		selectedView = null;
 		tryOnView = null;
@@ -491,6 +458,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		TabActivity home = (TabActivity) getParent();
 		home.getTabHost().setCurrentTabByTag("tab_id2");
 		TabGroupActivity catalog = (TabGroupActivity) home.getLocalActivityManager().getActivity("tab_id2");
+		// a product page opened before is closed, so the new one reads the chosen product
+		catalog.finishAllChildren();
 		catalog.startChildActivity("ImagePagerActivity", new Intent(catalog, ImagePagerActivity.class));
 	}
 
@@ -503,8 +472,10 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		((TabActivity) getParent()).getTabHost().setCurrentTabByTag("tab_id4_nearme");
 	}
 
+	/** A group tap passes null: Back then reopens the group list. */
 	void setSelectedCategory(ProductLayout category) {
 		categorySelected = category != null;
+		groupTabActive = category == null;
 	}
 
 	// ---- similar products
@@ -518,9 +489,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 				+ ContentFetcher.securityTokenParam);
 	}
 
-	/** The first similar products open the bottom drawer. */
+	/** The first similar products open the bottom drawer, or keep it open. */
 	void initialize() {
-		bottomDrawer.animateOpen();
+		bottomDrawer.open();
 	}
 
 	// ---- the model photo
@@ -585,6 +556,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 			handleModeTen();
 			return;
 		}
+		// the live preview shows in place of the last photo, which comes back after the shot or on closing
+		rootLayout.removeView(previewImageView);
 		overlayImageView = new CameraPreview(this, camera, null, null);
 		if (frontCamera) {
 			overlayImageView.setScaleX(-1);
@@ -594,25 +567,26 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		captureButton.setVisibility(View.VISIBLE);
 	}
 
-	private void takePicture() {
+	void takePicture() {
 		if (camera == null) {
 			return;
 		}
-		camera.takePicture(null, null, new Camera.PictureCallback() {
-			public void onPictureTaken(byte[] data, Camera unused) {
-				try {
-					String path = createImageFile();
-					FileOutputStream out = new FileOutputStream(path);
-					out.write(data);
-					out.close();
-					captureMode = frontCamera ? 7 : 5;
-					catBgLoad = false;
-					showPhoto("file://" + path);
-				} catch (IOException e) {
-					showMessage("The photo can't be saved");
-				}
-			}
-		});
+		camera.takePicture(null, null, new PhotoTakenCallback(this));
+	}
+
+	/** Saves the own camera's photo and shows it as the model. */
+	void savePhoto(byte[] data) {
+		try {
+			String path = createImageFile();
+			FileOutputStream out = new FileOutputStream(path);
+			out.write(data);
+			out.close();
+			captureMode = frontCamera ? 7 : 5;
+			catBgLoad = false;
+			showPhoto("file://" + path);
+		} catch (IOException e) {
+			showMessage("The photo can't be saved");
+		}
 	}
 
 	private void closeCustomCamera() {
@@ -703,11 +677,18 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 				int dy = (int) (event.getY() - lastY);
 				if (moved || Math.abs(dx) + Math.abs(dy) > 8) {
 					selectedView.move(dx, dy);
-					lastX = event.getX();
-					lastY = event.getY();
+					// the fractions left over count in the next move
+					lastX += dx;
+					lastY += dy;
 					moved = true;
 				}
 			}
+			return true;
+		case MotionEvent.ACTION_POINTER_UP:
+			// a move goes on from the finger that stays
+			int stays = event.getActionIndex() == 0 ? 1 : 0;
+			lastX = event.getX(stays);
+			lastY = event.getY(stays);
 			return true;
 		case MotionEvent.ACTION_UP:
 			if (selectedView != null && !moved) {
@@ -785,7 +766,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 
 	// ---- sharing
 
-	private void shareTryOn() {
+	void shareTryOn() {
 		try {
 			Bitmap picture = Bitmap.createBitmap(Math.max(1, rootLayout.getWidth()), Math.max(1, rootLayout.getHeight()),
 					Bitmap.Config.ARGB_8888);
@@ -869,29 +850,5 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		closePopup();
 		closeCustomCamera();
 		previewView.invalidate();
-	}
-
-	/** The server's latest notification, with its link. */
-	private class NotificationLoadTask extends android.os.AsyncTask<String, Void, String> {
-		@Override
-		protected String doInBackground(String... params) {
-			return ContentFetcher.fetchContent(params[0]);
-		}
-
-		@Override
-		protected void onPostExecute(String response) {
-			try {
-				JSONArray notifications = new JSONArray(response).getJSONObject(0).getJSONArray("Notification");
-				if (notifications.length() > 0) {
-					JSONObject notification = notifications.getJSONObject(notifications.length() - 1);
-					new AlertDialog.Builder(activityContext).setTitle("Notification")
-							.setMessage(notification.getString("NOTI_MESSAGE"))
-							.setPositiveButton("Open", new NotificationClickListener(MainActivity.this, notification))
-							.setNegativeButton("Close", new PlainCancelListener(MainActivity.this)).show();
-				}
-			} catch (Exception e) {
-				log("no notification: " + e);
-			}
-		}
 	}
 }

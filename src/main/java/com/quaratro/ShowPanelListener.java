@@ -12,11 +12,12 @@ class ShowPanelListener implements View.OnClickListener {
     	activity = parentActivity;
     }
 	/**
-	 * Reopens the list for the tab that is not active and hides the product panel controls.
+	 * Reopens the list the products came from (the group list after a group) and hides the
+	 * product panel controls.
 	 */
 	@Override
 	public void onClick(View arg0) {
-		if(activity.groupTabActive) {
+		if(!activity.groupTabActive) {
 			activity.categoryListView.startAnimation(activity.slideInAnimation);
 			activity.categoryListView.setVisibility(View.VISIBLE);
 		}

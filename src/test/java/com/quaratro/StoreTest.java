@@ -48,6 +48,7 @@ public abstract class StoreTest {
 		AppState.categoryList = null;
 		AppState.debugEnabled = false;
 		AppState.initialized = false;
+		AppState.clientList = null;
 		WithOutLoginActivity.loaded = false;
 		LoginActivity.loginDisabled = false;
 		MainActivity.useCache = false;

@@ -71,13 +71,42 @@ public class TryOnTest extends StoreTest {
 	}
 
 	private static RotatableImageView tapFirstProduct(final MainActivity screen, int category) throws Exception {
+		MainActivity.categoryLoaded = false;
 		screen.categoryListView.performItemClick(null, category, category);
 		waitFor(() -> MainActivity.categoryLoaded);
+		final int placed = screen.previewView.getChildCount();
 		screen.productListView2.performItemClick(null, 0, 0);
-		waitFor(() -> screen.rotatableViews.size() > 0);
+		waitFor(() -> screen.previewView.getChildCount() > placed);
 		RotatableImageView view = screen.selectedView;
 		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
 		return view;
+	}
+
+	/** Draws the placed jewels in their order, as the screen does. */
+	private static void drawJewels(MainActivity screen) {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < screen.previewView.getChildCount(); i++) {
+			screen.previewView.getChildAt(i).draw(canvas);
+		}
+	}
+
+	@Test
+	public void backReopensTheListTheProductsCameFromAndLeavesTheTools() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		screen.categoryListView.performItemClick(null, 0, 0);
+		waitFor(() -> MainActivity.categoryLoaded);
+		assertEquals(View.VISIBLE, screen.backButton.getVisibility());
+		screen.backButton.performClick();
+		assertEquals(View.VISIBLE, screen.categoryListView.getVisibility());
+		assertEquals(View.GONE, screen.productListView2.getVisibility());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.content).getVisibility());
+
+		screen.groupTabButton.performClick();
+		screen.groupCategoryListView.performItemClick(null, 0, 0);
+		waitFor(() -> screen.backButton.getVisibility() == View.VISIBLE && screen.rotatableViews.size() == 3);
+		screen.backButton.performClick();
+		assertEquals(View.VISIBLE, screen.groupCategoryListView.getVisibility());
+		assertEquals(View.GONE, screen.categoryListView.getVisibility());
 	}
 
 	@Test
@@ -152,11 +181,66 @@ public class TryOnTest extends StoreTest {
 	}
 
 	@Test
-	public void similarProductsListAndATapTriesOneOn() throws Exception {
+	public void aSlowDragMovesTheJewelByTheFingersWayAndLiftingAFingerLeavesItThere() throws Exception {
 		final MainActivity screen = tryOn(startAsGuest());
+		RotatableImageView ring = tapFirstProduct(screen, 0);
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 170, 330 });
+		for (int step = 1; step <= 200; step++) {
+			touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 170 + step * 0.5f, 330 });
+		}
+		touch(screen.previewView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+				new float[] { 270, 330 }, new float[] { 300, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_POINTER_UP, new float[] { 270, 330 }, new float[] { 300, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 320, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 320, 330 });
+		ring.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		assertEquals(260f, screen.selectedModel.getMinHeight(), 0);
+	}
+
+	@Test
+	public void thePopupDeletesAndViewsTheChosenJewel() throws Exception {
+		HomeActivity home = startAsGuest();
+		final MainActivity screen = tryOn(home);
+		TabGroupActivity catalog = (TabGroupActivity) showTab(home, "tab_id2");
+		RotatableImageView first = tapFirstProduct(screen, 0);
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 170, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 270, 430 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 270, 430 });
+		screen.productListView2.getOnItemLongClickListener().onItemLongClick(screen.productListView2, null, 1, 1);
+		waitFor(() -> screen.previewView.getChildCount() == 2);
+		drawJewels(screen);
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 270, 430 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 270, 430 });
+		first.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		screen.activePopup.listener.onItemSelected(3);
+		assertEquals(1, screen.previewView.getChildCount());
+		assertEquals("101", ((RotatableImageView) screen.previewView.getChildAt(0)).item.getFooter());
+
+		String[] names = { "Band", "Pearl drops" };
+		for (int i = 0; i < 2; i++) {
+			RotatableImageView jewel = i == 0 ? (RotatableImageView) screen.previewView.getChildAt(0) : tapFirstProduct(screen, 1);
+			jewel.setEnableClick(true);
+			jewel.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+			screen.activePopup.listener.onItemSelected(0);
+			ImagePagerActivity pager = (ImagePagerActivity) catalog.getLocalActivityManager().getCurrentActivity();
+			android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) pager.findViewById(R.id.pager);
+			View page = (View) pages.getAdapter().instantiateItem(pages, 0);
+			assertEquals(names[i], ((android.widget.TextView) page.findViewById(R.id.text_shortname)).getText().toString());
+		}
+	}
+
+	@Test
+	public void similarProductsListAndATapTriesOneOn() throws Exception {
+		HomeActivity home = startAsGuest();
+		final MainActivity screen = tryOn(home);
+		// the host shows the tab's screen in its content, where the drawer's animation runs
+		home.addContentView(screen.getWindow().getDecorView(), new android.view.ViewGroup.LayoutParams(-1, -1));
 		tapFirstProduct(screen, 0);
+		screen.bottomDrawer.open();
 		screen.findViewById(R.id.bottom_slide_button_three).performClick();
 		waitFor(() -> screen.similarGridView.getAdapter() != null);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(screen.bottomDrawer.isOpened());
 		assertEquals(2, screen.similarGridView.getAdapter().getCount());
 		assertEquals(View.VISIBLE, screen.similarPanel.getVisibility());
 		screen.similarGridView.performItemClick(null, 1, 1);
@@ -165,19 +249,24 @@ public class TryOnTest extends StoreTest {
 	}
 
 	@Test
-	public void locateUpdateSendsThePlacementAndStoresIt() throws Exception {
+	public void locateUpdateSendsTheMovedJewelsPlacementAndStoresIt() throws Exception {
 		final MainActivity screen = tryOn(startAsGuest());
 		tapFirstProduct(screen, 0);
+		tapFirstProduct(screen, 1);
+		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 170, 330 });
+		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 200, 350 });
+		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 200, 350 });
+		drawJewels(screen);
 		screen.locateButton.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Update", screen.locateButton.getText().toString());
 		screen.locateButton.performClick();
 		waitFor(() -> "Placement saved".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(140f, screen.findStyle("1").getMinHeight(), 0);
+		assertEquals(170f, screen.findStyle("1").getMinHeight(), 0);
 		JSONObject placement = new JSONArray(ContentFetcher.loadContent(server.baseUrl() + "api/GetClientInfo?ClientCode=DEMO"))
 				.getJSONObject(0).getJSONArray("ClientInfo").getJSONObject(0).getJSONArray("ModelAttributes").getJSONObject(0);
-		assertEquals("60", placement.getString("PLACEMENT_LEFT_WIDTH"));
+		assertEquals("170", placement.getString("PLACEMENT_LEFT_X"));
 	}
 
 	@Test
@@ -209,6 +298,9 @@ public class TryOnTest extends StoreTest {
 		stray.setSku(server.baseUrl() + "files/stray.png");
 		screen.tryOnItem(stray);
 		waitFor(() -> "Cataory Id Mismatch".equals(ShadowToast.getTextOfLatestToast()));
+		// with no placement the jewel shows at its image's size
+		screen.selectedView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		assertEquals(96f, screen.selectedView.output.getMaxWidth(), 0);
 
 		tapFirstProduct(screen, 0);
 		screen.locateButton.performClick();

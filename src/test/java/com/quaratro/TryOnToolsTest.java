@@ -101,9 +101,11 @@ public class TryOnToolsTest extends StoreTest {
 		assertTrue(screen.overlayImageView instanceof CameraPreview);
 		assertEquals(-1f, screen.overlayImageView.getScaleX(), 0);
 		assertEquals(View.VISIBLE, screen.captureButton.getVisibility());
+		assertTrue(screen.previewImageView.getParent() == null);
 
 		screen.refreshView();
-		waitFor(() -> screen.camera == null && screen.overlayImageView == null);
+		waitFor(() -> screen.camera == null && screen.overlayImageView == null
+				&& screen.previewImageView.getParent() == screen.rootLayout);
 		assertEquals(10, MainActivity.captureMode);
 		assertEquals(View.GONE, screen.captureButton.getVisibility());
 	}
