@@ -75,9 +75,8 @@ class AppointmentAdapter extends BaseAdapter {
 		 System.out.println("Time: " + yourString[1]);
 		 
 		 String str_date=yourString[1];
-		 // Without an AM/PM marker in the input, hours parse as AM. For example, "09:05:00" is
-		 // shown as "9:05AM".
-		 SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm:ss");
+		 // The stored time is on the 24-hour clock. For example, "12:15:00" is shown as "12:15PM".
+		 SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
 		Date _time=null;
 		try {
 			_time = (Date)inputFormat.parse(str_date);

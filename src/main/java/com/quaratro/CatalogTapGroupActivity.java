@@ -15,9 +15,9 @@ public class CatalogTapGroupActivity extends TabGroupActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Once AppState is initialized, the tab opens on the cover flow; before that, it opens on
-		// the image pager.
-		if (AppState.initialized) {
+		// Once AppState is initialized, or while the first category's products are still loading,
+		// the tab opens on the cover flow; otherwise it opens on the image pager.
+		if (AppState.initialized || AppState.clientList == null) {
 			startChildActivity("CoverFlowActivity",new Intent(this,CoverFlowActivity.class));
 		}
 		else {

@@ -19,10 +19,13 @@ class EmailClickListener
 {
   private final int position;
   final ProductPagerAdapter adapter;
+  /** The text of this listener's page, which the adapter fills after creating the listener. */
+  private final StringBuffer details;
   
   EmailClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
   {
 	this.adapter=paramProductPagerAdapter;
+	this.details=paramProductPagerAdapter.details;
      this. position = paramInt;
   }
   
@@ -40,13 +43,12 @@ class EmailClickListener
       }
       localIntent1.putExtra("android.intent.extra.CC", new String[] { (String)AppState.cacheMap.get(AppState.clientInfoEmail) });
       localIntent1.putExtra("android.intent.extra.SUBJECT", "Contact " + adapter.activity.getResources().getString(R.string.title));
-      // details comes from the page created last, which may not be this position's page.
-      localIntent1.putExtra("android.intent.extra.TEXT", adapter.details.toString());
+      localIntent1.putExtra("android.intent.extra.TEXT", details.toString());
       String str = adapter.activity.getLocalImagePath(((ProductList)this.adapter.products.get(position)).getOptions()[0]);
       Environment.getExternalStorageDirectory();
-      File localFile = new File(str);
+      File localFile = str == null ? null : new File(str);
       // Without a readable local copy of the image, nothing is sent and the activity is closed.
-      if (localFile.exists() && localFile.canRead()) {
+      if (localFile != null && localFile.exists() && localFile.canRead()) {
         localIntent1.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + localFile));
         adapter.activity.startActivity(localIntent1);
       } else {

@@ -126,6 +126,8 @@ public class ImageGridActivity extends AbsListViewBaseActivity {
 		// requestParam comes from getScanResult on a fresh CameraTestActivity instance and becomes
 		// the value after qrCodeKey= in the request.
 		requestParam = cameraTest.getScanResult();
+		// the code is used once: a later return to the Scan screen opens no grid for it
+		CameraTestActivity.scannedText = "";
 		tryOnButton = (Button) findViewById(R.id.try_ON);
 		closeButton = (Button) findViewById(R.id.close);
 		imageAdapter = new JsonFetcher(getApplicationContext());

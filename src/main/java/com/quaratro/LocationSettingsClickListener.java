@@ -14,7 +14,6 @@ class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int id) {
 		Intent callGPSSettingIntent = new Intent(
 				android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-		activity.startActivity(callGPSSettingIntent);
 		int i = 1;
 		// Request code 1 is what the activity sees in onActivityResult when the user returns from
 		// settings.

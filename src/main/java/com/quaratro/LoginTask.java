@@ -8,6 +8,7 @@ import app.image.DiskCache;
 import app.model.BusinessInfo;
 import app.model.TextStyle;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -33,11 +34,11 @@ class LoginTask extends AsyncTask {
 							+ app2.ContentFetcher.validateUserPath
 							+ app2.ContentFetcher.clientCodeParam
 							+ "&UserID="
-							+ activity.usernameField.getText().toString()
-									.trim()
+							+ URLEncoder.encode(activity.usernameField.getText().toString()
+									.trim(), "UTF-8")
 							+ "&UserPassword="
-							+ activity.passwordField.getText().toString()
-									.trim()
+							+ URLEncoder.encode(activity.passwordField.getText().toString()
+									.trim(), "UTF-8")
 							+ app2.ContentFetcher.securityTokenParam
 							+ app2.ContentFetcher.tokenOverride;
 					DiskCache diskCache = new DiskCache(

@@ -1,6 +1,7 @@
 package com.quaratro;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,12 +17,12 @@ class PasswordResetThread extends Thread {
 
 	@Override
 	public void run() {
-		String url = ContentFetcher.lastResponse +
-				ContentFetcher.forgotPasswordPath +
-				ContentFetcher.clientCodeParam +
-				"&UserLoginID=" +
-				owner.activity.emailEdit.getText().toString().trim();
 		try {
+			String url = ContentFetcher.lastResponse +
+					ContentFetcher.forgotPasswordPath +
+					ContentFetcher.clientCodeParam +
+					"&UserLoginID=" +
+					URLEncoder.encode(owner.activity.emailEdit.getText().toString().trim(), "UTF-8");
 			String jsonString = ContentFetcher.loadContent(url);
 			try {
 				JSONObject jObject = new JSONObject(jsonString);

@@ -30,7 +30,7 @@ class ProductPagerAdapter extends PagerAdapter
   List products;
   /**
    * Rebuilt by every instantiateItem call, so it holds the text of the page created last. That can
-   * be a neighbour of the visible page.
+   * be a neighbour of the visible page; each page's EmailClickListener keeps its own.
    */
   StringBuffer details;
   final ImagePagerActivity activity;
@@ -109,8 +109,8 @@ class ProductPagerAdapter extends PagerAdapter
           ProgressBar loading = (ProgressBar) view.findViewById(R.id.loading);
           
           // Field mapping as coded: getColor fills description, getSortKey the collection,
-          // getImageUrl the short name, getDescription the sku view, and getCategory the long name
-          // and the "SKU" line. A null field throws on toString.
+          // getImageUrl the short name, getDescription the sku view and the "SKU" line, and
+          // getCategory the long name. A null field throws on toString.
           ProductList product = (ProductList) products.get(paramInt);
           description.setText(product.getColor().toString());
           collection.setText(product.getSortKey().toString());
@@ -119,7 +119,7 @@ class ProductPagerAdapter extends PagerAdapter
           longname.setText(product.getCategory().toString());
           details.append("Collection : "+product.getSortKey().toString()+"\n\n");
           details.append("Short Name : "+product.getImageUrl().toString()+"\n\n");
-          details.append("SKU : "+product.getCategory().toString()+"\n\n");
+          details.append("SKU : "+product.getDescription().toString()+"\n\n");
           // Selected products show up to four key/value price rows from getItems; entries past the
           // fourth appear only in details. Other products show getBrand as a single price.
           if (product.isSelected()) {

@@ -20,9 +20,8 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		try {
-			// Emptiness is judged on adapter.quantityField, while the quantity sent is the trimmed
-			// text of v.
-			if (adapter.quantityField.getText().toString().length() >0) {
+			// Emptiness is judged on the edited field v, whose trimmed text is the quantity sent.
+			if (v.getText().toString().length() >0) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					System.out.println("quantity----"
 							+ v.getText().toString());

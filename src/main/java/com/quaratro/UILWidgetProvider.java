@@ -15,9 +15,12 @@ public class UILWidgetProvider extends AppWidgetProvider {
 
 	/**
 	 * Both requests update the same RemoteViews at 70x70. ShareStrings.photoUrls needs at least
-	 * two entries.
+	 * two entries; until the help screen has loaded them it is null and the widget keeps its layout.
 	 */
 	static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+		if (ShareStrings.photoUrls == null) {
+			return;
+		}
 		RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 		com.b.b.b.a.g_2 imageSize = new com.b.b.b.a.g_2(70, 70);
 		com.b.b.b.g_2.a()

@@ -67,13 +67,20 @@ public class AccountTest extends StoreTest {
 		assertTrue(!AppState.debugEnabled);
 	}
 
+	/** A user whose e-mail and password hold characters that a URL must encode. */
+	private void registerRavi() throws Exception {
+		ContentFetcher.loadContent(server.baseUrl() + "api/RegisterUser?FirstName=Ravi&LastName=Rao&ContactNo=5550199999"
+				+ "&EMailID=ravi%2Brings%40post.example&Password=Jade%2BOnyx");
+	}
+
 	@Test
 	public void loginFromContactReturnsToContactAndCloses() throws Exception {
 		AppState.cacheMap.put(AppState.clientIdKey, "1");
 		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		registerRavi();
 		LoginActivity login = openLogin(false);
-		login.usernameField.setText("demo@jewellers.example");
-		login.passwordField.setText("secret");
+		login.usernameField.setText("ravi+rings@post.example");
+		login.passwordField.setText("Jade+Onyx");
 		login.findViewById(R.id.btnLogin).performClick();
 		waitFor(() -> login.isFinishing());
 		assertTrue(AppState.debugEnabled);
@@ -130,17 +137,18 @@ public class AccountTest extends StoreTest {
 		login.findViewById(R.id.ForgetPassword).performClick();
 		Intent forgot = shadowOf(login).getNextStartedActivityForResult().intent;
 		ForgetPasswordActivity screen = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
-		screen.emailEdit.setText("demo@jewellers.example");
+		registerRavi();
+		screen.emailEdit.setText("ravi+rings@post.example");
 		screen.findViewById(R.id.fp_submit).performClick();
 		waitForAlert(null);
-		assertEquals("Your password has been sent to demo@jewellers.example", alertText());
+		assertEquals("Your password has been sent to ravi+rings@post.example", alertText());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> screen.isFinishing());
 
 		ForgetPasswordActivity unknown = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
 		unknown.emailEdit.setText("nobody@example.com");
 		unknown.findViewById(R.id.fp_submit).performClick();
-		waitForAlert("Your password has been sent to demo@jewellers.example");
+		waitForAlert("Your password has been sent to ravi+rings@post.example");
 		assertEquals("No user with this e-mail", alertText());
 	}
 }

@@ -59,6 +59,15 @@ public class CatalogTest extends StoreTest {
 		assertEquals(2, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
 	}
 
+	@Test
+	public void theFirstVisitWhileTheCatalogueLoadsShowsTheCovers() throws Exception {
+		home = startAsGuest();
+		// the first category's products are not there yet
+		AppState.clientList = null;
+		TabGroupActivity catalog = (TabGroupActivity) showTab(home, "tab_id2");
+		assertTrue(catalog.getLocalActivityManager().getCurrentActivity() instanceof CoverFlowActivity);
+	}
+
 	private ImagePagerActivity openProduct(CoverFlowActivity covers, int category, int product) {
 		covers.onItemSelected(covers.coverFlow, null, category, category);
 		products(covers).performItemClick(null, product, product);
@@ -77,6 +86,7 @@ public class CatalogTest extends StoreTest {
 		android.view.View page = page(pager);
 		assertEquals("Solitaire", ((TextView) page.findViewById(R.id.text_shortname)).getText().toString());
 		assertEquals("Platinum", ((TextView) page.findViewById(R.id.price_title2)).getText().toString());
+		assertEquals(android.view.View.GONE, page.findViewById(R.id.loading).getVisibility());
 		assertEquals(2, pager.coverFlow.getAdapter().getCount());
 
 		pager.coverFlow.performItemClick(null, 1, 1);
@@ -106,10 +116,15 @@ public class CatalogTest extends StoreTest {
 	public void enquiryEmailAndVideoOpenTheirScreensOrSayWhyNot() throws Exception {
 		ImagePagerActivity pager = openProduct(openCatalog(), 0, 0);
 		android.view.View page = page(pager);
+		ViewPager pages = (ViewPager) pager.findViewById(R.id.pager);
+		// the pager builds the next page beside the one shown
+		pages.getAdapter().instantiateItem(pages, 1);
 		ShadowBitmapFactory.setAllowInvalidImageData(false);
 		page.findViewById(R.id.emailus).performClick();
 		Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text.contains("Short Name : Solitaire") && text.contains("SKU : RG-100"));
 		assertTrue(mail.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("file://"));
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		page.findViewById(R.id.emailus).performClick();
@@ -126,5 +141,9 @@ public class CatalogTest extends StoreTest {
 		ImagePagerActivity band = openProduct((CoverFlowActivity) catalog.getLocalActivityManager().getCurrentActivity(), 0, 1);
 		page(band).findViewById(R.id.videoview).performClick();
 		assertEquals("No Video available", ShadowToast.getTextOfLatestToast());
+		server.stop();
+		page(band).findViewById(R.id.emailus).performClick();
+		assertEquals("Attachment Error", ShadowToast.getTextOfLatestToast());
+		server = backend.StoreServer.start(0);
 	}
 }

@@ -75,10 +75,11 @@ public class HelpAndMediaTest extends StoreTest {
 	}
 
 	@Test
-	public void theWidgetShowsTheFirstTwoHelpImages() throws Exception {
-		openHelp();
+	public void theWidgetShowsTheFirstTwoHelpImagesOnceHelpHasLoaded() throws Exception {
+		ShareStrings.photoUrls = null;
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
 		final int id = widgets.createWidget(UILWidgetProvider.class, R.layout.widget);
+		openHelp();
 		new UILWidgetProvider().onUpdate(RuntimeEnvironment.getApplication(),
 				AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()), new int[] { id });
 		waitFor(() -> ((ImageView) widgets.getViewFor(id).findViewById(R.id.image_left)).getDrawable() != null

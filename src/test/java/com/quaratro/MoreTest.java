@@ -61,8 +61,8 @@ public class MoreTest extends StoreTest {
 		form.mobileField.setText("55501");
 		form.commentField.setText("Resize my ring");
 		form.dateField.setText("12/20/2026");
-		form.timeField.setText("9:05 AM");
-		form.selectedDate = "09:05";
+		form.timeField.setText("12:15 PM");
+		form.selectedDate = "12:15";
 		form.doneButton.performClick();
 		assertEquals("Please enter your valid phone number", alertText());
 		form.mobileField.setText("5550123456");
@@ -74,6 +74,7 @@ public class MoreTest extends StoreTest {
 		waitFor(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 1);
 		View row = list.listView.getAdapter().getView(0, null, list.listView);
 		assertEquals("Resize my ring", ((TextView) row.findViewById(R.id.txt_desc)).getText().toString());
+		assertEquals("12:15PM", ((TextView) row.findViewById(R.id.txt_time)).getText().toString());
 		row.findViewById(R.id.bt_close).performClick();
 		waitFor(() -> "Your appointment has been cancelled.".equals(alertText()));
 		assertTrue(call("ViewAppointments?UserID=1&DeviceCode=" + ContentFetcher.currentUrl).contains("\"apmt\":[]"));
@@ -88,6 +89,8 @@ public class MoreTest extends StoreTest {
 		assertEquals(2, cart.cartList.getAdapter().getCount());
 		View first = cart.cartList.getAdapter().getView(0, null, cart.cartList);
 		EditText quantity = (EditText) first.findViewById(R.id.et_qty);
+		// the field that was edited is checked, not the row built last
+		((EditText) cart.cartList.getAdapter().getView(1, null, cart.cartList).findViewById(R.id.et_qty)).setText("");
 		quantity.setText("4");
 		quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		waitFor(() -> "Quantity updated".equals(ShadowToast.getTextOfLatestToast()));

@@ -88,6 +88,21 @@ public class NearMeTest extends StoreTest {
 	}
 
 	@Test
+	public void enableGpsOpensTheLocationSettingsOnce() throws Exception {
+		shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		Google_Map_Activity screen = openMap(false);
+		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof android.app.AlertDialog
+					&& String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage()).startsWith("GPS is disabled")) {
+				((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+			}
+		}
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+		assertEquals(null, shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
 	public void withoutAPositionTheMapSaysSoAndRoutesNowhere() throws Exception {
 		Google_Map_Activity screen = openMap(false);
 		assertEquals("Current Location can't be retrieved", ShadowToast.getTextOfLatestToast());

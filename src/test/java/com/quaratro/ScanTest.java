@@ -67,6 +67,16 @@ public class ScanTest extends StoreTest {
 	}
 
 	@Test
+	public void aClosedResultDoesNotComeBackOnTheNextReturn() throws Exception {
+		scanCode("G20");
+		scan.onBackPressed();
+		finishedChildToGroup(scan);
+		CaptureActivity capture = (CaptureActivity) scan.getLocalActivityManager().getCurrentActivity();
+		capture.onRestart();
+		assertTrue(scan.getLocalActivityManager().getCurrentActivity() == capture);
+	}
+
+	@Test
 	public void aCodeThatMatchesNoProductSaysSo() throws Exception {
 		scanCode("P999");
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
