@@ -41,8 +41,8 @@ public class HomeTabsTest extends StoreTest {
 		HomeActivity home = home();
 		MainActivity tryOn = (MainActivity) home.getLocalActivityManager().getActivity("tab_id1");
 		MainActivity.categorySelected = true;
-		assertTrue(showTab(home, "tab_id2") instanceof CatalogTapGroupActivity);
-		assertEquals("tab_id2", home.getTabHost().getCurrentTabTag());
+		assertTrue(showTab(home, "tab_id3") instanceof CaptureGroupActivity);
+		assertEquals("tab_id3", home.getTabHost().getCurrentTabTag());
 		assertFalse(MainActivity.categorySelected);
 		assertTrue(showTab(home, "tab_id7") instanceof SlotMachineActivity);
 		assertTrue(tryOn == home.getLocalActivityManager().getActivity("tab_id1"));

@@ -227,6 +227,11 @@ public class TryOnTest extends StoreTest {
 			View page = (View) pages.getAdapter().instantiateItem(pages, 0);
 			assertEquals(names[i], ((android.widget.TextView) page.findViewById(R.id.text_shortname)).getText().toString());
 		}
+		// a pair goes with both its copies
+		screen.selectedView.setEnableClick(true);
+		screen.selectedView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		screen.activePopup.listener.onItemSelected(3);
+		assertEquals(1, screen.previewView.getChildCount());
 	}
 
 	@Test
