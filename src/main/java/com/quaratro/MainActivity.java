@@ -463,9 +463,10 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		catalog.startChildActivity("ImagePagerActivity", new Intent(catalog, ImagePagerActivity.class));
 	}
 
-	/** Opens the side drawer with the catalogue lists. */
+	/** Opens the side drawer with the catalogue lists, or keeps it open. */
 	public void showIndex() {
-		leftDrawer.animateOpen();
+		if (!leftDrawer.isOpened())
+			leftDrawer.animateOpen();
 	}
 
 	public void showNearMe(ProductList item) {

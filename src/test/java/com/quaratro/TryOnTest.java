@@ -235,6 +235,23 @@ public class TryOnTest extends StoreTest {
 	}
 
 	@Test
+	public void thePopupsIndexOpensTheSideDrawerAndLeavesItOpen() throws Exception {
+		HomeActivity home = startAsGuest();
+		final MainActivity screen = tryOn(home);
+		// the host shows the tab's screen in its content, where the drawer's animation runs
+		home.addContentView(screen.getWindow().getDecorView(), new android.view.ViewGroup.LayoutParams(-1, -1));
+		RotatableImageView ring = tapFirstProduct(screen, 0);
+		screen.leftDrawer.close();
+		for (int i = 0; i < 2; i++) {
+			ring.setEnableClick(true);
+			ring.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+			screen.activePopup.listener.onItemSelected(1);
+			org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+			assertTrue(screen.leftDrawer.isOpened());
+		}
+	}
+
+	@Test
 	public void similarProductsListAndATapTriesOneOn() throws Exception {
 		HomeActivity home = startAsGuest();
 		final MainActivity screen = tryOn(home);
