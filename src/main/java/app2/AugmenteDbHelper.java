@@ -236,7 +236,7 @@ public class AugmenteDbHelper extends SQLiteOpenHelper{
 			catch(Exception e)
 			{
 				e.printStackTrace();
-				Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG);
+				Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -267,6 +267,7 @@ public class AugmenteDbHelper extends SQLiteOpenHelper{
 		}
 		else
 		database.insert("branch", null,values);
+		c.close();
 	}
 	/**
 	 * The label text is both the category id and the integer primary key. It must therefore parse
@@ -308,9 +309,8 @@ public class AugmenteDbHelper extends SQLiteOpenHelper{
 		{
 			database.update("transactiontable", values, "branchid=? and semesterid=? and subjectid=? and unitid=? and lessonid=? and filename=?", new String[]{branchid,semesterid,subjectid,unitid,lessonid,filename});
 		}
-		// This closes the underlying connection directly, without going through close(), so the
-		// database field is not reset here.
-		database.close();
+		// close() also resets the database field, so a later openWritableDatabase opens it again.
+		close();
 	}
 
 	/**
@@ -477,12 +477,15 @@ public void insertUnit(ContentValues values)
 	{
 		database.insert("unit", null,values);
 	}
+	c.close();
 }
 
 public boolean transactionTypeExists(String branchid,String semesterid,String subjectid,String unitid,String lessonid,String typename)
 {
 	Cursor cursor=database.rawQuery("select * from transactiontable where branchid=? and semesterid=? and subjectid=? and unitid=? and lessonid=? and typename=?", new String[]{branchid,semesterid,subjectid,unitid,lessonid,typename});
-	return cursor.getCount()>0;
+	boolean exists=cursor.getCount()>0;
+	cursor.close();
+	return exists;
 }
 
 public Cursor getBranches()
@@ -543,6 +546,7 @@ public void insertSemester(ContentValues values)
 	{
 		database.insert("semester", null,values);
 	}
+	c.close();
 }
 
 /**
@@ -728,7 +732,7 @@ public int getTransactionFlag()
 		catch(Exception e)
 		{
 			e.printStackTrace();
-			Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG);
+			Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG).show();
 		}
 	}
 	int f=0;
@@ -816,6 +820,7 @@ public void insertSubject(ContentValues values)
 	}
 	else
 	database.insert("subject", null,values);
+	c.close();
 }
 
 public void deleteSemester(String semesterid)
@@ -925,6 +930,7 @@ public void saveLesson(ContentValues values)
 		}
 		else
 			database.insert("lesson", null,values);	
+		c.close();
 	}
 	catch(Exception e)
 	{
@@ -978,7 +984,7 @@ public ArrayList getBranchNamesWithDefault()
 		arrayList.add(c.getString(2));
 		c.moveToNext();
 	}
-	
+	c.close();
 	return arrayList;
 }
 
@@ -1287,9 +1293,9 @@ public ArrayList getCartItems(){
 				arrayList.add(productInfo);
 				c.moveToNext();
 			}
-			c.close();
 			System.out.println("cur.getCount()--------addtocart_View---------" + arrayList.size());
 		}
+		c.close();
 	}catch(Exception e){
 		e.printStackTrace();
 	}
@@ -1374,6 +1380,7 @@ public void addToWishlist(String Wishlist_Id,ProductList productBean){
 			database.insert("Wishlist", null, addToWishlist_View);
 			System.out.println("add to wishlist added in table");
 		}
+		c.close();
 	}
 	else{
 		System.out.println("Product bean is null");
@@ -1400,6 +1407,7 @@ public void addToCart(String CartId,ProductList productBean){
 			database.insert("Cart", null, addToCart_View);
 			System.out.println("add to cart added in table");
 		}
+		c.close();
 	}
 	else{
 		System.out.println("Product bean is null");
@@ -1408,6 +1416,7 @@ public void addToCart(String CartId,ProductList productBean){
 	if(cur.getCount()>0){
 		System.out.println("cur.getCount()cur.getCount()cur.getCount()"+cur.getCount());
 	}
+	cur.close();
 }
 
 

@@ -43,6 +43,7 @@ public class PointsOverlayView extends View{
 				if (entry.visible)
 				{					
 					paint.setStyle(Paint.Style.STROKE);
+					paint.setAlpha(255);
 					canvas.drawCircle(entry.getX(), entry.getY(), RADIUS, paint);
 					
 					paint.setStyle(Paint.Style.FILL);

@@ -102,4 +102,15 @@ public class AugmenteDbHelperTest {
 		db.removeFromWishlist("7", row.getDescription());
 		assertNull(db.getWishlistItems());
 	}
+
+	@Test
+	public void aTransactionMarkedValidLeavesTheHelperReadyForTheNextCall() {
+		// the lesson tables come with the database file, not from onCreate
+		db.getWritableDatabase().execSQL("create table transactiontable(branchid, semesterid, subjectid, unitid, lessonid, typename, filename, flag, valid)");
+		db.getWritableDatabase().execSQL("insert into transactiontable values(?,?,?,?,?,?,?,?,?)",
+				new Object[] { "3", "5", "7", "2", "9", "slide", "a.jpg", "0", null });
+		db.updateTransactionValid("1", "3", "5", "7", "2", "9", "slide", "a.jpg");
+		db.openWritableDatabase();
+		assertEquals(0, db.getDocumentPaths("3", "5", "7", "2", "9").size());
+	}
 }

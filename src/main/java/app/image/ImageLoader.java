@@ -103,14 +103,14 @@ public class ImageLoader {
 		b = BitmapFactory.decodeFile(cacheF.getAbsolutePath());
 		// if bitmap not found, download and save it from the web
 		if (b == null) {
+			HttpURLConnection conn = null;
 			try {
 				URL u = new URL(url);
-				HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+				conn = (HttpURLConnection) u.openConnection();
 				conn.setConnectTimeout(30 * 1000);
 				conn.setReadTimeout(30 * 1000);
 				conn.setInstanceFollowRedirects(true);
 				InputStream is = conn.getInputStream();
-				OutputStream os = new FileOutputStream(cacheF);
 				BufferedInputStream bis = new BufferedInputStream(is);
 				// The whole response is buffered in memory before it is written to the cache file.
 				ByteArrayBuffer baf = new ByteArrayBuffer(100);
@@ -118,12 +118,19 @@ public class ImageLoader {
 				while ((current = (int) bis.read()) != -1) {
 					baf.append((byte) current);
 				}
+				// The cache file is opened only once the whole response is read.
+				OutputStream os = new FileOutputStream(cacheF);
 				os.write(baf.toByteArray());
 				os.close();
 				b = BitmapFactory.decodeFile(cacheF.getAbsolutePath());
 			} catch (Throwable e) {
 				b = null;
 				e.printStackTrace();
+			} finally {
+				// Closes the response stream and releases the connection.
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return b;

@@ -155,6 +155,8 @@ public class AppointementList extends Activity implements AdapterView.OnItemClic
 			} catch (JSONException e) {
 				
 				e.printStackTrace();
+				Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+				return;
 			}
 			
 			// The dialog is built on the context held in AppState, cast to MainActivity, not on

@@ -202,6 +202,11 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 				alert.setOwnerActivity((MainActivity)app.AppState.context);
 				alert.show();
 			
+			}else if(branchId==null){
+				alert = AlertFactory.createAlert("Please select a branch", (MainActivity)app.AppState.context);	
+				alert.setOwnerActivity((MainActivity)app.AppState.context);
+				alert.show();
+			
 			}else if(emailField.getText().toString().length()==0){
 				
 			}else{
@@ -355,6 +360,8 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 			} catch (JSONException e) {
 				
 				e.printStackTrace();
+				Toast.makeText((MainActivity)app.AppState.context, "Unable to connect server",Toast.LENGTH_SHORT).show();
+				return;
 			}
 			
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder((MainActivity)app.AppState.context);

@@ -39,7 +39,7 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
      }  
      /**
       * The response must carry STATUS_ID and STATUS_MESSAGE. A missing key raises JSONException,
-      * which is only printed.
+      * which gets the connection message.
       */
      @Override  
      protected void onPostExecute(String response) {  
@@ -85,6 +85,10 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
 			}
 			catch(JSONException e) {
 				e.printStackTrace();
+				activity.showMessage("Unable To connect server");
+				if(activity.progressDialog != null)  {
+					activity.progressDialog.dismiss();
+				}
 			}
 	    }  
 	 @Override

@@ -106,7 +106,8 @@ public class CameraTestActivity extends Activity{
 	 public void onPause() {
 		 super.onPause();
 		 
-		 // The camera is released whenever the activity leaves the foreground.
+		 // The camera is released whenever the activity leaves the foreground; onResume opens it
+		 // again.
 		 releaseCamera();
 		 
 	}
@@ -114,6 +115,14 @@ public class CameraTestActivity extends Activity{
 	@Override
 	protected void onResume(){
 		super.onResume();
+		// A camera released on pause is opened again, with a preview of its own.
+		if (camera == null) {
+			camera = openCamera();
+			previewing = true;
+			previewLayout.removeView(cameraPreview);
+			cameraPreview = new CameraPreview(this, camera, previewCallback, autoFocusCallback);
+			previewLayout.addView(cameraPreview);
+		}
 	}
 	
 

@@ -649,10 +649,10 @@ public class CatalogParser {
             String PRODUCT_TYPE_ID = product.getString("PRODUCT_TYPE_ID");
             String PRODUCT_LOCATION = product.getString("PRODUCT_LOCATION");
 
-            JSONArray relatedPrd = null;
+            JSONArray relatedPrd = new JSONArray();
             try {
                 // ProductImages is read in its own try, so a JSONException here is printed and
-                // parsing carries on.
+                // parsing carries on with no images.
                 relatedPrd = product.getJSONArray("ProductImages");
             } catch (JSONException ex) {
                 ex.printStackTrace();

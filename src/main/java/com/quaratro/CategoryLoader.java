@@ -37,10 +37,12 @@ class CategoryLoader extends Thread {
 				System.out.println("###########################################");
 
 				// With caching on, items come from categoryCache by cacheKey and no network call
-				// is made.
-				if ((MainActivity.useCache) && (AppState.categoryMap != null)) {
+				// is made; a category missing from the cache is loaded from the network.
+				if ((MainActivity.useCache) && (AppState.categoryMap != null) && AppState.categoryMap.containsKey(cacheKey)) {
 					listener.activity.productItems = (java.util.List) AppState.categoryMap.get(cacheKey);
 					} else {
+						// A failed load leaves no earlier category's items behind.
+						listener.activity.productItems = new java.util.ArrayList();
 						String jsonString = null;
 						try {
 							// The category source is sent as CategoryID. The URL is logged only
@@ -96,7 +98,7 @@ class CategoryLoader extends Thread {
 							if ((listener.activity.productItems.get(i)).getTitle() != null) {
 								if (!((listener.activity.productItems.get(i)).getTitle().equals("0"))) {
 									listener.activity.errorMessage = (listener.activity.productItems.get(i)).getSubtitle();
-									listener.activity.productItems.remove(i);
+									listener.activity.productItems.remove(i--);
 								}
 							}
 

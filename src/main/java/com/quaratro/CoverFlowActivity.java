@@ -224,6 +224,8 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 			    	 catch (Exception e) {
 			  			Log.d("JSON Exception1",e.toString());
 			    	 }
+			    	 // The dialog goes whatever the reply held.
+			    	 handler.post(new DismissListRunnable(this));
 				}
 		    } else {
 				groupCache = AppState.productMap;
@@ -243,7 +245,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 		    		String response=null;	       
 		            try {
 						 // GroupID is the group's email field, matching the cache key used above.
-						 productUrl = groupUrl + "&GroupID=" + ((UserProfile) groups.get(position)).getEmail() + ContentFetcher.securityTokenParam;			    
+						 productUrl = groupUrl + "&GroupID=" + java.net.URLEncoder.encode(((UserProfile) groups.get(position)).getEmail(), "UTF-8") + ContentFetcher.securityTokenParam;			    
 						 response = ContentFetcher.loadContent(productUrl);
 					} catch (IOException e1) {
 						e1.printStackTrace();
@@ -281,6 +283,8 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 			    	catch (Exception e) {
 			  			Log.d("JSON Exception1",e.toString());
 			    	}
+			    	// The dialog goes whatever the reply held.
+			    	handler.post(new HideProgressRunnable(this));
 				}
 		   }
     	}

@@ -70,16 +70,17 @@ class FetchHomeUrlTask extends AsyncTask {
                 activity.handler.post(new NoResponseRunnable(this));
             }
         } catch (Exception e) {
-            // Missing keys or empty arrays land here and are only logged; no alert is shown.
+            // Missing keys or empty arrays land here and get the no-home-URL alert.
             Log.d("JSON Exception1", e.toString());
             e.printStackTrace();
+            activity.handler.post(new NoHomeUrlRunnable(this));
         }
 
     }
 
     @Override
     protected Object doInBackground(Object... params) {
-        return fetchInBackground((String[]) params);
+        return fetchInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -286,7 +286,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 
 	/**
 	 * Removes any earlier route line first. The origin comes from the stored texts and the
-	 * destination from the last marker tap, so both must be set before this runs.
+	 * destination from the last branch marker tap, so both must be set before this runs.
 	 */
 	private void drawRoute() {
 		if (routeLine != null)
@@ -313,15 +313,15 @@ public class Google_Map_Activity extends FragmentActivity implements
 	}
 
 	/**
-	 * A tap on the marker titled "User Location" still updates the destination but opens no panel.
+	 * A tap on the marker titled "User Location" neither changes the destination nor opens a panel.
 	 * Every other marker must have a markerInfo entry, or the reads below fail.
 	 */
 	@Override
 	public void a(com.google.android.gms.maps.model.l marker) {
 		HashMap userMap = (HashMap) markerInfo.get(marker.b());
-		destinationLat = marker.c().b;
-		destinationLng = marker.c().c;
 		if (!(marker.d().equalsIgnoreCase("User Location"))) {
+			destinationLat = marker.c().b;
+			destinationLng = marker.c().c;
 			// If the panel is already open, it is hidden with the pump-top animation, refilled,
 			// and shown again with bounce. If it is closed, it is only filled and shown.
 			if (infoLayout.isShown()) {
@@ -580,6 +580,13 @@ public class Google_Map_Activity extends FragmentActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the updates that initLocation requested.
+		locationManager.removeUpdates(this);
 	}
 
 }

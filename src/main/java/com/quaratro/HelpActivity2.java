@@ -117,8 +117,6 @@ public class HelpActivity2 extends BaseActivity {
                 conn.setInstanceFollowRedirects(true);
                 InputStream is = conn.getInputStream();
 
-                FileOutputStream os = new FileOutputStream(imageFile);
-
                 BufferedInputStream bufferinstream = new BufferedInputStream(
                         is);
                 ByteArrayBuffer baf = new ByteArrayBuffer(100);
@@ -128,6 +126,8 @@ public class HelpActivity2 extends BaseActivity {
                 while ((current = bufferinstream.read()) != -1) {
                     baf.append((byte) current);
                 }
+                // The file is made only once the whole response is read.
+                FileOutputStream os = new FileOutputStream(imageFile);
                 os.write(baf.toByteArray());
                 os.close();
             }

@@ -78,7 +78,7 @@ public class HelpImageAdapter extends BaseAdapter {
 				holder.image.setImageBitmap(BitmapFactory.decodeFile(activity.downloadFile(
 						activity.imageUrls[position]).getAbsolutePath(), options));
 		 
-			} catch (java.lang.OutOfMemoryError e1) {
+			} catch (java.lang.OutOfMemoryError | Exception e1) {
 				e1.printStackTrace();
 				// A second OutOfMemoryError, or any other exception below, leaves the cell empty
 				// instead of failing the row.

@@ -56,9 +56,10 @@ class HomeUrlCheckTask extends AsyncTask<String, Integer, String>{
 				activity.handler.post(new NullHomeUrlErrorRunnable(this));
 			}
 		}catch(Exception e){
-			// Parse errors are only logged; no alert is shown for them.
+			// Parse errors get the same alert as a missing home URL.
 			Log.d("JSON Exception1", e.toString());
 			e.printStackTrace();
+			activity.handler.post(new HomeUrlErrorRunnable(this));
 		}
 	}
 

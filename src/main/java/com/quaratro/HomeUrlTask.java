@@ -58,6 +58,7 @@ class HomeUrlTask extends AsyncTask<String, Integer, String>{
 		}catch(Exception e){
 			Log.d("JSON Exception1", e.toString());
 			e.printStackTrace();
+			activity.handler.post(new ConnectionErrorExitRunnable(this));
 		}
 	   }
 	

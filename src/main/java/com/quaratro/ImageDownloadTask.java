@@ -46,7 +46,6 @@ class ImageDownloadTask extends AsyncTask<String, Void, String>{
 				connection.setReadTimeout(30000);
 				connection.setInstanceFollowRedirects(true);
 				InputStream is = connection.getInputStream();
-				FileOutputStream fos = new FileOutputStream(file);
 				// Read the bytes and write them to the file
 				BufferedInputStream bis = new BufferedInputStream(is);
 				// Starts at 100 bytes and grows. The whole body stays in memory until it is
@@ -56,6 +55,8 @@ class ImageDownloadTask extends AsyncTask<String, Void, String>{
 				while((current = bis.read()) != -1){
 					baf.append((byte)current);
 				}
+				// The file is made only once the whole response is read.
+				FileOutputStream fos = new FileOutputStream(file);
 				fos.write(baf.toByteArray());
 				fos.close();		
 			}

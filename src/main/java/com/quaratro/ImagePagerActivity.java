@@ -93,7 +93,6 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 				conn.setReadTimeout(30 * 1000);
 				conn.setInstanceFollowRedirects(true);
 				InputStream is = conn.getInputStream();
-				FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
 				BufferedInputStream bis = new BufferedInputStream(is);
 				// The whole body is read into memory one byte at a time, growing from a 100-byte
 				// start, then written to the file in one write.
@@ -102,6 +101,7 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 				while ((current = bis.read()) != -1) {
 					baf.append((byte) current);
 				}
+				FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
 				fileOutputStream.write(baf.toByteArray());
 				fileOutputStream.close();
 				localPath = imageFile.getAbsolutePath();
@@ -129,6 +129,9 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 		if (localBundle != null)
 			if (localBundle.containsKey("com.augmente.IMAGE_POSITION"))
 				i = localBundle.getInt("com.augmente.IMAGE_POSITION", 0);
+		// A recreated pager opens on the page it showed.
+		if (paramBundle != null)
+			i = paramBundle.getInt("STATE_POSITION", i);
 		displayOptions = new com.b.b.b.f_2().a(R.drawable.oval)
 				.b(R.drawable.ic_empty).c(R.drawable.ic_error).b().c()
 				.a(Bitmap.Config.RGB_565).d();
@@ -143,6 +146,7 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onSaveInstanceState(Bundle paramBundle) {
+		super.onSaveInstanceState(paramBundle);
 		paramBundle.putInt("STATE_POSITION", viewPager.getCurrentItem());
 	}
 

@@ -61,6 +61,6 @@ public class ImagePagerActivityHelp extends BaseActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle paramBundle) {
-		paramBundle.putInt("STATE_POSITION", viewPager.getCurrentItem());
+		paramBundle.putInt("STATE_POSITION", viewPager == null ? currentPosition : viewPager.getCurrentItem());
 	}
 }

@@ -58,7 +58,7 @@ class ImagePagerAdapter extends al {
         // right of the last page.
         if (position == 0) {
             left.setVisibility(View.GONE);
-            right.setVisibility(View.VISIBLE);
+            right.setVisibility(imageUrls.length > 1 ? View.VISIBLE : View.GONE);
         } else if (position == imageUrls.length - 1) {
             left.setVisibility(View.VISIBLE);
             right.setVisibility(View.GONE);

@@ -46,7 +46,8 @@ class LoadUrlTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadInBackground((String[]) params);
+        // WebView calls belong on the UI thread, so the page is set up in onPostExecute.
+        return null;
     }
 
 
@@ -56,7 +57,7 @@ class LoadUrlTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        onLoaded((String) result);
+        onLoaded(loadInBackground());
     }
 
 

@@ -94,6 +94,7 @@ public class LoginActivity extends Activity {
 		try {
 			InputStream localInputStream = new URL(paramString).openStream();
 			localBitmap = BitmapFactory.decodeStream(localInputStream);
+			localInputStream.close();
 		} catch (Exception localException1) {
 			try {
 				localException1.printStackTrace();

@@ -57,8 +57,8 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 						String temp2=activity.prefs.getString("loginId", "0");
 						if(!temp2.equals("0")){
 							if(!temp2.equals(temp)){
-								activity.prefs.edit().putString("loginId", temp);
-								activity.prefs.edit().putBoolean("loaded", false);
+								activity.prefs.edit().putString("loginId", temp).commit();
+								activity.prefs.edit().putBoolean("loaded", false).commit();
 							}
 						}
 						SessionHelper sessionHelper=new SessionHelper();
@@ -137,8 +137,8 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 												AppState.cacheMap.put(AppState.addressState, addressObj.getString(ContentFetcher.stateLabel));
 												AppState.cacheMap.put(AppState.addressCountry, addressObj.getString(ContentFetcher.countryLabel));
 												AppState.cacheMap.put(AppState.addressZip, addressObj.getString(ContentFetcher.zipLabel));
-												AppState.cacheMap.put(AppState.addressLocation, addressObj.getString(ContentFetcher.addressIdColumn));
-												AppState.cacheMap.put(AppState.addressIdKey, addressObj.getString(ContentFetcher.locationLabel));
+												AppState.cacheMap.put(AppState.addressLocation, addressObj.getString(ContentFetcher.locationLabel));
+												AppState.cacheMap.put(AppState.addressIdKey, addressObj.getString(ContentFetcher.addressIdColumn));
 												//========USER_INFO===================
 												JSONObject userObj=clientObj.getJSONObject(ContentFetcher.userInfoKey);
 												AppState.cacheMap.put(AppState.userIdKey, userObj.getString(ContentFetcher.userIdColumn));
@@ -188,10 +188,8 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 												AppState.productList = new ArrayList<BusinessInfo>();
 												System.out.println("Modelattr_arr"+Modelattr_arr1.length());
 												System.out.println("Modelattr_arr:::"+Modelattr_arr1.toString());
-												// With an empty branches array this getJSONObject(0)
-												// throws, which skips the branch loop and the return
-												// below.
-												System.out.println("Modelattr_arr---"+Modelattr_arr1.getJSONObject(0).toString());
+												// With an empty branches array this prints null.
+												System.out.println("Modelattr_arr---"+Modelattr_arr1.optJSONObject(0));
 												for (int k = 0; k < Modelattr_arr1.length(); k++) {
 													JSONObject modelObj = Modelattr_arr1.getJSONObject(k);
 													BusinessInfo productlist = new BusinessInfo();
@@ -224,7 +222,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 									}
 								}
 								// Reached only when no client entry returned; the method then
-								// still ends with "success".
+								// ends with the connection message.
 								retrying=0;
 							}else{
 								return "Unable To Connect Server. Please Check Your Internet Connection";
@@ -243,13 +241,13 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 					}
 				}catch (Exception e) {
 					// Any exception not caught by the inner handlers ends the loop, and the method
-					// then returns "success".
+					// then returns the connection message.
 					Log.d("Background Task", e.toString());
 					e.printStackTrace();
 					break;
 				} 
 			}
-			return "success";
+			return "Unable To Connect Server. Please Check Your Internet Connection";
 			
 		}
 	

@@ -22,7 +22,7 @@ class LoginTask extends AsyncTask {
 	}
 
 	protected String login(String... urls) {
-		String val = "success";
+		String val = "Unable To Connect Server. Please Check Your Internet Connection";
 		int i = 1;
 		// Polls every 300 ms until the login flag is set, then validates the user once
 		while (i != 0) {
@@ -129,12 +129,12 @@ class LoginTask extends AsyncTask {
 											app.AppState.cacheMap
 													.put(app.AppState.addressLocation,
 															addressRecord
-																	.getString(app2.ContentFetcher.addressIdColumn));
+																	.getString(app2.ContentFetcher.locationLabel));
 
 											app.AppState.cacheMap
 													.put(app.AppState.addressIdKey,
 															addressRecord
-																	.getString(app2.ContentFetcher.locationLabel));
+																	.getString(app2.ContentFetcher.addressIdColumn));
 
 											JSONObject userRecord = detail
 													.getJSONObject(app2.ContentFetcher.userInfoKey);
@@ -476,6 +476,6 @@ class LoginTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object ax[]) {
-		return login((String[]) ax);
+		return login(java.util.Arrays.copyOf(ax, ax.length, String[].class));
 	}
 }

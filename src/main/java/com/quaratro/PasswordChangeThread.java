@@ -39,8 +39,8 @@ class PasswordChangeThread extends Thread {
             try {
 
                 json = new JSONObject(result);
-                // getString throws JSONException if either key is absent, and then nothing is
-                // posted to the main thread.
+                // getString throws JSONException if either key is absent, and then the connection
+                // message is posted.
                 String status_id = json.getString("STATUS_ID");
                 String status_msg = json.getString("STATUS_MESSAGE");
 
@@ -58,9 +58,11 @@ class PasswordChangeThread extends Thread {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                controller.activity.handler.post(new PasswordErrorRunnable(this, "Unable To Connect Server. Please Check Your Internet Connection"));
             }
         } catch (IOException e) {
             e.printStackTrace();
+            controller.activity.handler.post(new PasswordErrorRunnable(this, "Unable To Connect Server. Please Check Your Internet Connection"));
         }
 
     }

@@ -41,9 +41,11 @@ class PasswordResetThread extends Thread {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				owner.activity.handler.post(new PasswordResetFailureRunnable(this, "Unable To Connect Server. Please Check Your Internet Connection"));
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			owner.activity.handler.post(new PasswordResetFailureRunnable(this, "Unable To Connect Server. Please Check Your Internet Connection"));
 		}
 	}
 }

@@ -40,8 +40,8 @@ class RegisterThread extends Thread {
                 if (result != null) {
 
                     resultObj = new JSONObject(result);
-                    // getString throws when a key is absent; that case is caught below and only
-                    // printed.
+                    // getString throws when a key is absent; that case is caught below and gets the
+                    // connection message.
                     String status_id = resultObj.getString("STATUS_ID");
                     String status_Message = resultObj.getString("STATUS_MESSAGE");
                     System.out.println("------------------------------------------" + status_Message);
@@ -60,6 +60,7 @@ class RegisterThread extends Thread {
                     listener.activity.handler.post(new ConnectionFailedRunnable(this));
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.activity.handler.post(new ConnectionFailedRunnable(this));
             }
 
 

@@ -43,4 +43,11 @@ public class SplashActivity extends Activity {
 		// SplashHandler receives MSG_START (0) after 500 ms.
 		splashHandler.sendMessageDelayed(m, SplashActivity.SPLASH_DELAY_MS);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash that is gone starts no screen; a recreated one sends its own message.
+		splashHandler.removeMessages(MSG_START);
+	}
 }

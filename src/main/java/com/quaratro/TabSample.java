@@ -57,7 +57,7 @@ public class TabSample extends TabActivity {
 		Intent intent = new Intent(this, c);
 
 		// Initialize a TabSpec for each tab and add it to the TabHost
-		TabHost.TabSpec spec = tabHost.newTabSpec("tab" + labelId);
+		TabHost.TabSpec spec = tabHost.newTabSpec("tab" + labelId + tabHost.getTabWidget().getTabCount());
 		spec.setIndicator(createTabView(this,labelId,drawableId));
 		spec.setContent(intent);
 		tabHost.addTab(spec);

@@ -43,8 +43,10 @@ class TwitterPostCallback implements TwitterCallback {
 			activity.updateShareStatus(TwitterAction.TWITTER_POST, UploadResult.SUCCESS);
 		} catch (Exception exception) {
 
-			if (exception.getMessage().toString().contains("duplicate"))
+			if (String.valueOf(exception.getMessage()).contains("duplicate"))
 				activity.updateShareStatus(TwitterAction.TWITTER_POST, UploadResult.DUPLICATE);
+			else
+				activity.updateShareStatus(TwitterAction.TWITTER_POST, UploadResult.FAILED);
 			exception.printStackTrace();
 		}
 	}

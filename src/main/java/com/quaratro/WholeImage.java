@@ -64,6 +64,7 @@ public class WholeImage extends BaseActivity {
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       try
       {
          // If the pager was never set, the exception is logged and no position is saved.

@@ -68,6 +68,7 @@ public class WithOutLoginActivity extends Activity {
 		try {
 			InputStream in = (new URL(url)).openStream();
 			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (Exception e) {
 
 			try {

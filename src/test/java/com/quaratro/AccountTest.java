@@ -65,6 +65,13 @@ public class AccountTest extends StoreTest {
 		waitForAlert("Please Enter Username and Password.");
 		assertEquals("Wrong password", alertText());
 		assertTrue(!AppState.debugEnabled);
+
+		// a reply that is no JSON is no login
+		ContentFetcher.lastResponse = server.baseUrl() + "files/";
+		login.findViewById(R.id.btnLogin).performClick();
+		waitForAlert("Wrong password");
+		assertEquals("Unable To Connect Server. Please Check Your Internet Connection", alertText());
+		assertTrue(!AppState.debugEnabled);
 	}
 
 	/** A user whose e-mail and password hold characters that a URL must encode. */
@@ -121,12 +128,18 @@ public class AccountTest extends StoreTest {
 	}
 
 	@Test
-	public void registerWithoutTheServerSaysSo() throws Exception {
-		ContentFetcher.lastResponse = server.baseUrl() + "api/";
-		server.stop();
+	public void registerWithoutTheServerOrWithAReplyThatIsNoJsonSaysSo() throws Exception {
+		ContentFetcher.lastResponse = server.baseUrl() + "files/";
 		LoginActivity login = openLogin(false);
 		fillRegistration(login, "ann@example.com", "5550199999");
 		waitForAlert(null);
+		assertEquals("Unable to connect server Please try again later", alertText());
+		final AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
+		server.stop();
+		fillRegistration(login, "ann@example.com", "5550199999");
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first && alertText() != null);
 		assertEquals("Unable to connect server Please try again later", alertText());
 	}
 
@@ -150,5 +163,10 @@ public class AccountTest extends StoreTest {
 		unknown.findViewById(R.id.fp_submit).performClick();
 		waitForAlert("Your password has been sent to ravi+rings@post.example");
 		assertEquals("No user with this e-mail", alertText());
+
+		server.stop();
+		unknown.findViewById(R.id.fp_submit).performClick();
+		waitForAlert("No user with this e-mail");
+		assertEquals("Unable To Connect Server. Please Check Your Internet Connection", alertText());
 	}
 }

@@ -82,6 +82,11 @@ public class CatalogParserTest {
 		assertTrue(first.isSelected());
 		assertEquals("Gold", ((KeyValuePair) first.getItems().get(0)).getKey());
 		assertEquals("7", ((ProductList) products.get(1)).getFooter());
+
+		// a category's product without images is kept
+		List listed = new CatalogParser().parseProductsByCategoryOrGroup(
+				new JSONObject("{\"ProductByCategory\":[" + product("9", "1").replace("ProductImages", "NoImages") + "]}"), true);
+		assertEquals("SKU9", ((ProductList) listed.get(0)).getDescription());
 	}
 
 	@Test

@@ -49,6 +49,13 @@ public class CatalogTest extends StoreTest {
 		assertEquals(2, products(covers).getAdapter().getCount());
 		covers.singleButton.performClick();
 		assertTrue(CoverFlowActivity.categoryMode);
+
+		// without the cached lists, a reply that is no product list still ends the wait
+		AppState.categoryMap = null;
+		covers.categoryUrl = server.baseUrl() + "files/products?";
+		covers.onItemSelected(covers.coverFlow, null, 0, 0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(!covers.progressDialog.isShowing());
 	}
 
 	@Test

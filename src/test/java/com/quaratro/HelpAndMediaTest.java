@@ -33,6 +33,8 @@ public class HelpAndMediaTest extends StoreTest {
 		((ListView) more.getLocalActivityManager().getActivity("MoreActivity").findViewById(R.id.listView_more))
 				.performItemClick(null, 5, 5);
 		final ImagePagerActivityHelp help = (ImagePagerActivityHelp) more.getLocalActivityManager().getCurrentActivity();
+		// the screen is put aside before its slides have come
+		help.onSaveInstanceState(new android.os.Bundle());
 		waitFor(() -> ((ViewPager) help.findViewById(R.id.pager)).getAdapter() != null);
 		return help;
 	}

@@ -53,9 +53,6 @@ public class MoreTest extends StoreTest {
 		final Appointment form = (Appointment) openRow(0);
 		form.doneButton.performClick();
 		assertEquals("Please enter your name", alertText());
-		form.branchField.performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("Mall", form.branchField.getText().toString());
 		form.nameField.setText("Ann Lee");
 		form.emailField.setText("ann@example.com");
 		form.mobileField.setText("55501");
@@ -66,6 +63,16 @@ public class MoreTest extends StoreTest {
 		form.doneButton.performClick();
 		assertEquals("Please enter your valid phone number", alertText());
 		form.mobileField.setText("5550123456");
+		form.doneButton.performClick();
+		assertEquals("Please select a branch", alertText());
+		form.branchField.performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("Mall", form.branchField.getText().toString());
+		// a reply that is no JSON is no booking
+		ContentFetcher.lastResponse = server.baseUrl() + "files/";
+		form.doneButton.performClick();
+		waitFor(() -> "Unable to connect server".equals(ShadowToast.getTextOfLatestToast()));
+		ContentFetcher.lastResponse = server.baseUrl() + "api/";
 		form.doneButton.performClick();
 		waitFor(() -> "Your appointment request has been sent.".equals(alertText()));
 
@@ -183,6 +190,9 @@ public class MoreTest extends StoreTest {
 		again.confirmPasswordInput.setText("new1");
 		again.findViewById(R.id.fp_submit).performClick();
 		waitFor(() -> "Password changed".equals(alertText()));
+		server.stop();
+		again.findViewById(R.id.fp_submit).performClick();
+		waitFor(() -> "Unable To Connect Server. Please Check Your Internet Connection".equals(alertText()));
 	}
 
 	@Test

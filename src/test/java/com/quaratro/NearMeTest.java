@@ -46,11 +46,14 @@ public class NearMeTest extends StoreTest {
 
 	@Test
 	public void theMapShowsTheBranchesAndTheUsersPosition() throws Exception {
-		c_2 map = map(openMap(true));
+		Google_Map_Activity screen = openMap(true);
+		c_2 map = map(screen);
 		assertEquals(3, map.markers.size());
 		assertEquals("User Location", map.markers.get(0).d());
 		assertEquals("Downtown", map.markers.get(1).d());
 		assertEquals("12 High Street, Springfield", map.markers.get(1).e());
+		screen.onDestroy();
+		assertTrue(!shadowOf(locations()).getRequestLocationUpdateListeners().contains(screen));
 	}
 
 	@Test
@@ -68,6 +71,8 @@ public class NearMeTest extends StoreTest {
 		screen.findViewById(R.id.email).performClick();
 		assertEquals(Intent.ACTION_SEND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
+		// the user's own marker leaves the branch as the destination
+		map.tapInfoWindow(map.markers.get(0));
 		screen.findViewById(R.id.address).performClick();
 		waitFor(() -> map.polylines.size() == 1);
 		assertEquals(11, map.polylines.get(0).options.points.size());

@@ -45,7 +45,8 @@ public class ScanTest extends StoreTest {
 		CaptureActivity capture = (CaptureActivity) scan.getLocalActivityManager().getCurrentActivity();
 		capture.findViewById(R.id.ScanButton).performClick();
 		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		CameraTestActivity camera = Robolectric.buildActivity(CameraTestActivity.class, open).setup().get();
+		// the user leaves the scan screen for a moment and comes back to it
+		CameraTestActivity camera = Robolectric.buildActivity(CameraTestActivity.class, open).setup().pause().resume().get();
 		camera.previewCallback.onPreviewFrame(frame(camera.camera, null), camera.camera);
 		assertTrue(!camera.isFinishing());
 		camera.previewCallback.onPreviewFrame(frame(camera.camera, code), camera.camera);

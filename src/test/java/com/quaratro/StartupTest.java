@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import app.AppState;
 import app2.ContentFetcher;
 
@@ -27,6 +29,8 @@ public class StartupTest extends StoreTest {
 		Intent home = shadowOf(guest).getNextStartedActivity();
 		assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals("1", AppState.cacheMap.get(AppState.clientIdKey));
+		assertEquals("1", AppState.cacheMap.get(AppState.addressIdKey));
+		assertEquals("12 High Street, Springfield", AppState.cacheMap.get(AppState.addressLocation));
 		assertEquals(2, AppState.productList.size());
 
 		HomeActivity tabs = openHome(home);
@@ -46,5 +50,21 @@ public class StartupTest extends StoreTest {
 		ContentFetcher.lastResponse = server.baseUrl() + "api/";
 		WithOutLoginActivity.loaded = true;
 		waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Unable To Connect Server"));
+	}
+
+	@Test
+	public void theGuestStartWithRepliesThatAreNoJsonSaysSo() throws Exception {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Local_App_Info", 0);
+		prefs.edit().putString("loginId", "another client").commit();
+		// the server's files are plain text, not the JSON that the app asks for
+		ContentFetcher.baseUrl = server.baseUrl() + "files/";
+		Robolectric.buildActivity(WithOutLoginActivity.class).setup();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("Please Check Internet Connection.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ContentFetcher.lastResponse = server.baseUrl() + "files/";
+		WithOutLoginActivity.loaded = true;
+		waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Unable To Connect Server"));
+		// the client changed, so the stored try-on images are to be loaded again
+		assertEquals(false, prefs.getBoolean("loaded", true));
 	}
 }

@@ -36,6 +36,8 @@ public class TryOnTest extends StoreTest {
 	public void aCategoryTapListsItsProducts() throws Exception {
 		final MainActivity screen = tryOn(startAsGuest());
 		assertEquals("Rings", ((ProductLayout) AppState.groupList.get(0)).getKind());
+		// a category missing from the cache comes from the server
+		AppState.categoryMap.remove(((ProductLayout) AppState.groupList.get(0)).getSource());
 		screen.categoryListView.performItemClick(null, 0, 0);
 		waitFor(() -> MainActivity.categoryLoaded);
 		assertEquals(View.VISIBLE, screen.productListView2.getVisibility());
@@ -46,6 +48,14 @@ public class TryOnTest extends StoreTest {
 		waitFor(() -> MainActivity.categoryLoaded);
 		assertEquals("Earrings", screen.categoryTitle.getText().toString());
 		assertEquals("ER-110", screen.productItems.get(0).getDescription());
+
+		// without the server, the earrings are not listed again as rings
+		MainActivity.categoryLoaded = false;
+		server.stop();
+		screen.categoryListView.performItemClick(null, 0, 0);
+		waitFor(() -> !screen.loadingDialog.isShowing());
+		assertEquals("Unable To connect server", ShadowToast.getTextOfLatestToast());
+		assertTrue(!MainActivity.categoryLoaded);
 	}
 
 	@Test

@@ -132,6 +132,9 @@ public class TryOnToolsTest extends StoreTest {
 		waitFor(() -> "Posted to Twitter".equals(ShadowToast.getTextOfLatestToast()));
 		share.performClick();
 		waitFor(() -> "This picture is already on Twitter".equals(ShadowToast.getTextOfLatestToast()));
+		server.stop();
+		share.performClick();
+		waitFor(() -> "Posting to Twitter failed".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
