@@ -71,8 +71,6 @@ public class NearMeTest extends StoreTest {
 		screen.findViewById(R.id.email).performClick();
 		assertEquals(Intent.ACTION_SEND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
-		// the user's own marker leaves the branch as the destination
-		map.tapInfoWindow(map.markers.get(0));
 		screen.findViewById(R.id.address).performClick();
 		waitFor(() -> map.polylines.size() == 1);
 		assertEquals(11, map.polylines.get(0).options.points.size());

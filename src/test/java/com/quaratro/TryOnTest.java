@@ -293,6 +293,13 @@ public class TryOnTest extends StoreTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Update", screen.locateButton.getText().toString());
+		// a reply that is no JSON says so and ends the wait
+		String saveUrl = screen.modelAttributeUrl;
+		screen.modelAttributeUrl = server.baseUrl() + "files/placement?";
+		screen.locateButton.performClick();
+		waitFor(() -> "Unable To connect server".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!screen.progressDialog.isShowing());
+		screen.modelAttributeUrl = saveUrl;
 		screen.locateButton.performClick();
 		waitFor(() -> "Placement saved".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(170f, screen.findStyle("1").getMinHeight(), 0);
