@@ -21,6 +21,7 @@ import app.model.UserProfile;
 import com.jeffcooper.R;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -245,7 +246,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 		    		String response=null;	       
 		            try {
 						 // GroupID is the group's email field, matching the cache key used above.
-						 productUrl = groupUrl + "&GroupID=" + java.net.URLEncoder.encode(((UserProfile) groups.get(position)).getEmail(), "UTF-8") + ContentFetcher.securityTokenParam;			    
+						 productUrl = groupUrl + "&GroupID=" + URLEncoder.encode(((UserProfile) groups.get(position)).getEmail(), "UTF-8") + ContentFetcher.securityTokenParam;			    
 						 response = ContentFetcher.loadContent(productUrl);
 					} catch (IOException e1) {
 						e1.printStackTrace();

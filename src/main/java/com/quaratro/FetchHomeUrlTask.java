@@ -3,6 +3,8 @@ package com.quaratro;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.util.Arrays;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -80,7 +82,7 @@ class FetchHomeUrlTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return fetchInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
+        return fetchInBackground(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.model.TextStyle;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -476,6 +477,6 @@ class LoginTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object ax[]) {
-		return login(java.util.Arrays.copyOf(ax, ax.length, String[].class));
+		return login(Arrays.copyOf(ax, ax.length, String[].class));
 	}
 }
