@@ -273,6 +273,8 @@ class LoginTask extends AsyncTask {
 																detail.getString(app2.ContentFetcher.youtubeLinkColumn));
 												JSONArray attributeArray = detail
 														.getJSONArray("ModelAttributes");
+												activity.loginHelper
+														.openWritableDatabase();
 
 												for (int l = 0; l < attributeArray
 														.length(); l++) {

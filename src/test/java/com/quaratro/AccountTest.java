@@ -53,6 +53,22 @@ public class AccountTest extends StoreTest {
 	}
 
 	@Test
+	public void aSecondLogInOnTheSameLoginScreenOpensHomeToo() throws Exception {
+		final LoginActivity login = openLogin(true);
+		waitFor(() -> LoginActivity.loginDisabled);
+		registerRavi();
+		String[][] users = { { "demo@jewellers.example", "secret" }, { "ravi+rings@post.example", "Jade+Onyx" } };
+		for (String[] user : users) {
+			login.usernameField.setText(user[0]);
+			login.passwordField.setText(user[1]);
+			login.findViewById(R.id.btnLogin).performClick();
+			waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || alertText() != null);
+			assertEquals(null, alertText());
+			assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
 	public void loginChecksItsFieldsAndShowsTheServersRefusal() throws Exception {
 		final LoginActivity login = openLogin(true);
 		waitFor(() -> LoginActivity.loginDisabled);
