@@ -38,6 +38,8 @@ class GroupLoader extends Thread {
 				listener.activity.productItems = (java.util.List) AppState.productMap
 						.get(groupKey);
 			} else {
+				// A failed load leaves no earlier load's items behind.
+				listener.activity.productItems = new java.util.ArrayList();
 				String jsonString = null;
 				try {
 					// The profile's email is sent as GroupID.
@@ -77,9 +79,10 @@ class GroupLoader extends Thread {
 					}
 				} else {
 					// A null response posts the connection error, which runs on the handler's
-					// thread.
+					// thread and closes the dialog, and ends the run.
 					listener.activity.handler
 							.post(new GroupConnectionErrorTask(this));
+					return;
 				}
 			}
 
@@ -92,7 +95,7 @@ class GroupLoader extends Thread {
 				listener.activity.handler.post(new GroupMessageUpdater(this));
 			}
 
-			// Posted after either outcome.
+			// Posted after a reply or a cached list.
 			listener.activity.handler.post(new GroupProgressDismisser(this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -68,6 +68,24 @@ public class TryOnTest extends StoreTest {
 	}
 
 	@Test
+	public void aGroupTapWithoutTheServerListsNothingAndOnlySaysSo() throws Exception {
+		final MainActivity screen = tryOn(startAsGuest());
+		screen.categoryListView.performItemClick(null, 1, 1);
+		waitFor(() -> MainActivity.categoryLoaded);
+		MainActivity.useGroupCache = false;
+		server.stop();
+		int toasts = ShadowToast.shownToastCount();
+		screen.groupCategoryListView.performItemClick(null, 0, 0);
+		waitFor(() -> !screen.progressDialog.isShowing());
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
+		assertEquals("Unable To connect server", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, screen.rotatableViews.size());
+		assertEquals(0, screen.productItems.size());
+	}
+
+	@Test
 	public void tappingAProductPutsItOnTheModelAtItsCategorysPlacement() throws Exception {
 		final MainActivity screen = tryOn(startAsGuest());
 		screen.categoryListView.performItemClick(null, 0, 0);
