@@ -5,6 +5,7 @@ package loader;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
@@ -13,7 +14,7 @@ public class ImageFetcher {
 	public ImageFetcher(Context context) {
 	}
 
-	public void displayImage(String uri, ImageView view, com.b.b.b.d_2 options, ImageLoadingListener listener) {
-		ImageLoader.getInstance().displayImage(uri, view, options.o, listener);
+	public void displayImage(String uri, ImageView view, DisplayImageOptions options, ImageLoadingListener listener) {
+		ImageLoader.getInstance().displayImage(uri, view, options, listener);
 	}
 }

@@ -15,6 +15,7 @@ import app2.AugmenteDbHelper;
 import com.jeffcooper.R;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Shows either the cart or the wish list, chosen by the "status" extra of the launching intent.
@@ -41,7 +42,7 @@ public class AddtoCart  extends  BaseActivity{
 	boolean loading = true;
 	
 	Button reviewCartButton;
-	com.b.b.b.d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	RelativeLayout loadingLayout;
 	
 	/**
@@ -79,14 +80,14 @@ public class AddtoCart  extends  BaseActivity{
 		
 		handler=new Handler();
 		
-		imageOptions=new com.b.b.b.f_2()
-		.a(R.drawable.ic_stub)
-		.b(R.drawable.ic_empty)
-		.c(R.drawable.ic_error)
-		.b()
-		.c()
-		.a(Bitmap.Config.RGB_565)
-		.d();
+		imageOptions=new DisplayImageOptions.Builder()
+		.showStubImage(R.drawable.ic_stub)
+		.showImageForEmptyUri(R.drawable.ic_empty)
+		.showImageOnFail(R.drawable.ic_error)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();
 		
 		dbHelper=new AugmenteDbHelper(this);
 		

@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Options menu shared by subclasses. Its two items call imageLoader.
@@ -13,9 +14,9 @@ import com.jeffcooper.R;
 public abstract class BaseActivity extends Activity {
     
 	/**
-	 * Taken from the static a() when each activity is constructed.
+	 * Taken from ImageLoader.getInstance() when each activity is constructed.
 	 */
-	protected com.b.b.b.g_2 imageLoader = com.b.b.b.g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -29,10 +30,10 @@ public abstract class BaseActivity extends Activity {
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.item_clear_memory_cache:
-                imageLoader.d();
+                imageLoader.clearMemoryCache();
                 break;
             case R.id.item_clear_disc_cache:
-                imageLoader.f();
+                imageLoader.clearDiscCache();
                 break;
             // Items not handled here return false so other handlers can process them.
             default:

@@ -11,13 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Row adapter for AddtoCart. cart.status selects which controls each row shows.
  */
 class CartItemAdapter extends BaseAdapter {
 	final AddtoCart cart;
-	private com.b.b.b.a.e_2 imageOptions = new FadeInImageListener5();
+	private ImageLoadingListener imageOptions = new FadeInImageListener5();
 	EditText quantityField = null;
 	
 	CartItemAdapter(final AddtoCart owner) {
@@ -120,7 +121,7 @@ class CartItemAdapter extends BaseAdapter {
 
 			// The item's status value is passed first, together with the row's image view and both
 			// option objects.
-			cart.imageLoader.a((cart.items.get(position)
+			cart.imageLoader.displayImage((cart.items.get(position)
 					.getStatus()), holder.imageView, cart.imageOptions,
 					imageOptions);
 		} catch (Exception e) {

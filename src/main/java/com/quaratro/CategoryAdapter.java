@@ -15,6 +15,9 @@ import app.model.ProductLayout;
 import com.jeffcooper.R;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 public class CategoryAdapter extends BaseAdapter {
 
@@ -24,12 +27,12 @@ public class CategoryAdapter extends BaseAdapter {
 	 * Static, so every new adapter overwrites the inflater shared by all instances.
 	 */
 	private static LayoutInflater inflater = null;
-	private com.b.b.b.g_2 imageLoader;
-	com.b.b.b.d_2 displayOptions;
-	 private com.b.b.b.a.e_2 loadingListener = new FadeInListener();
+	private ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
+	 private ImageLoadingListener loadingListener = new FadeInListener();
 
 	public CategoryAdapter(Activity activity, List items,
-			com.b.b.b.g_2 imageLoader,com.b.b.b.d_2 displayImageOptions) {
+			ImageLoader imageLoader,DisplayImageOptions displayImageOptions) {
 		this.activity = activity;
 		this.imageLoader =imageLoader;
 		this.displayOptions =displayImageOptions;
@@ -80,7 +83,7 @@ public class CategoryAdapter extends BaseAdapter {
 		category.title.setText(((ProductLayout) items.get(position))
 				.getKind().toString());
 		// A new listener per bind ties the callbacks to this row's holder.
-		imageLoader.a(((ProductLayout) items.get(position))
+		imageLoader.displayImage(((ProductLayout) items.get(position))
 				.getMode().toString(), category.image,displayOptions,new CategoryLoadingListener(this,category));
 
 		return vi;

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import app.model.ProductList;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * The product rows of the Try on screen's list: each product's short name and image, in the rows
@@ -22,9 +24,9 @@ class CategoryAdapter2 extends CategoryAdapter {
 
 	private final Activity activity;
 	private final List items;
-	private final com.b.b.b.g_2 imageLoader;
+	private final ImageLoader imageLoader;
 
-	CategoryAdapter2(Activity activity, List items, com.b.b.b.g_2 imageLoader, com.b.b.b.d_2 displayImageOptions) {
+	CategoryAdapter2(Activity activity, List items, ImageLoader imageLoader, DisplayImageOptions displayImageOptions) {
 		super(activity, items, imageLoader, displayImageOptions);
 		this.activity = activity;
 		this.items = items;
@@ -47,7 +49,7 @@ class CategoryAdapter2 extends CategoryAdapter {
 		}
 		ProductList product = (ProductList) items.get(position);
 		holder.title.setText(product.getImageUrl());
-		imageLoader.a(product.getFirstOption(), holder.image, displayOptions, new CategoryLoadingListener(this, holder));
+		imageLoader.displayImage(product.getFirstOption(), holder.image, displayOptions, new CategoryLoadingListener(this, holder));
 		return vi;
 	}
 }

@@ -13,22 +13,25 @@ import app.model.ProductList;
 import com.jeffcooper.R;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 public class CategoryAdapter3 extends BaseAdapter {
 
 	private Activity activity;
 	private List items;
-	private com.b.b.b.g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
-	com.b.b.b.d_2 options;
-	private com.b.b.b.a.e_2 imageListener = new FadeInImageListener4();
+	DisplayImageOptions options;
+	private ImageLoadingListener imageListener = new FadeInImageListener4();
 	
 	/**
 	 * Static, so each new adapter replaces the inflater for all of them.
 	 */
 	private static LayoutInflater inflater = null;
 	
-	public CategoryAdapter3(Activity a, List d, com.b.b.b.g_2 iloader, com.b.b.b.d_2 opn) {
+	public CategoryAdapter3(Activity a, List d, ImageLoader iloader, DisplayImageOptions opn) {
 		activity = a;
 		imageLoader=iloader;
 		options = opn;
@@ -71,7 +74,7 @@ public class CategoryAdapter3 extends BaseAdapter {
 			
 			// Any exception here, such as a null first option, is caught and printed, and the row
 			// is returned without a new image.
-			imageLoader.a(((ProductList) items.get(position)).getFirstOption().toString(), holder.image, options, imageListener);
+			imageLoader.displayImage(((ProductList) items.get(position)).getFirstOption().toString(), holder.image, options, imageListener);
 				
 			
 	    } catch(Exception e){

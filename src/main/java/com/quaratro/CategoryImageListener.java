@@ -2,12 +2,14 @@ package com.quaratro;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
- * The two-argument a shows the holder's progress bar; the failure and bitmap overloads hide it
+ * onLoadingStarted shows the holder's progress bar; onLoadingFailed and onLoadingComplete hide it
  * again.
  */
-class CategoryImageListener implements com.b.b.b.a.e_2 {
+class CategoryImageListener implements ImageLoadingListener {
 	final CategoryListAdapter adapter;
 	private final CategoryViewHolder2 holder;
 
@@ -17,14 +19,14 @@ class CategoryImageListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		holder.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.b.b.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
-		switch (failReason.a()) {
+		switch (failReason.getType()) {
 		case IO_ERROR:
 			break;
 		case DECODING_ERROR:
@@ -37,17 +39,17 @@ class CategoryImageListener implements com.b.b.b.a.e_2 {
 			break;
 		}
 
-		// Hidden whatever reason failReason.a() reports.
+		// Hidden whatever reason failReason.getType() reports.
 		holder.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		holder.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 }

@@ -14,6 +14,9 @@ import com.jeffcooper.R;
 import app.model.UserProfile;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Rows recycle views; the holder filled by findViewById is stored as the view tag and reused.
@@ -23,9 +26,9 @@ public class CategoryListAdapter extends BaseAdapter {
 	private Activity activity;
 	private List items;
 	
-	private com.b.b.b.g_2 imageLoader;
-	private com.b.b.b.a.e_2 fadeListener = new FadeInImageListener2();
-	com.b.b.b.d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private ImageLoadingListener fadeListener = new FadeInImageListener2();
+	DisplayImageOptions displayOptions;
 	
 	
 	/**
@@ -37,8 +40,8 @@ public class CategoryListAdapter extends BaseAdapter {
 	 * data must be non-null and hold UserProfile objects; getCount and getView use it without
 	 * checks.
 	 */
-	public CategoryListAdapter(Activity context, List data,com.b.b.b.g_2 imageLoaderObj,
-			com.b.b.b.d_2 options) {
+	public CategoryListAdapter(Activity context, List data,ImageLoader imageLoaderObj,
+			DisplayImageOptions options) {
 		activity = context;
 		imageLoader = imageLoaderObj;
 		displayOptions = options;
@@ -89,7 +92,7 @@ public class CategoryListAdapter extends BaseAdapter {
 
 		// A new listener per call is bound to this row's holder, so a recycled row updates its own
 		// progress bar.
-		imageLoader.a(obj.getCity().toString(),holder.image,
+		imageLoader.displayImage(obj.getCity().toString(),holder.image,
 				displayOptions, new CategoryImageListener(this, holder));
 
 		return convertView;

@@ -2,11 +2,13 @@ package com.quaratro;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Shows and hides the progress bar of the one row it was created for.
  */
-class CategoryLoadingListener implements com.b.b.b.a.e_2 {
+class CategoryLoadingListener implements ImageLoadingListener {
 
 	private final CategoryViewHolder holder;
 	private final CategoryAdapter adapter;
@@ -18,22 +20,22 @@ class CategoryLoadingListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
 		holder.progressBar.setVisibility(View.GONE);
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.b.b.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// No fail reason gets special handling. Every failure ends with the bar hidden, as a
 		// success does.
-		switch (failReason.a()) {
+		switch (failReason.getType()) {
 		case IO_ERROR:
 			
 			break;
@@ -56,7 +58,7 @@ class CategoryLoadingListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		holder.progressBar.setVisibility(View.VISIBLE);
 
 	}

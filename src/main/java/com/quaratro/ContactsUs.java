@@ -18,6 +18,8 @@ import app2.ContentFetcher;
 import app.image.DiskCache;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Contact screen. Web links open inside the tab through LoadUrl, call and email hand off to other
@@ -33,7 +35,7 @@ public class ContactsUs extends BaseActivity implements View.OnClickListener {
 	private TextView addressText;
 	private TextView versionText;
 	private ImageView logoImage;
-	private com.b.b.b.d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	private DiskCache loader;
 	 
 	@Override
@@ -158,13 +160,13 @@ public class ContactsUs extends BaseActivity implements View.OnClickListener {
 		    	logoutButton.setText("LogIn");
 		}
 		
-	    imageOptions = new com.b.b.b.f_2()
-		.c(R.drawable.ic_error)
-		.a(Bitmap.Config.RGB_565)
-		.b()
-		.c()
-		.a(com.b.b.b.a.f_2.IN_SAMPLE_INT)
-		.d();
+	    imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnFail(R.drawable.ic_error)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+		.build();
 	    
 	    addressText = (TextView)findViewById(R.id.address); 
 	    versionText = (TextView)findViewById(R.id.tv_version);
@@ -190,7 +192,7 @@ public class ContactsUs extends BaseActivity implements View.OnClickListener {
 			e.printStackTrace();
 		}
 	    
-	    imageLoader.a((String) AppState.cacheMap.get(AppState.clientContactUsImagePath), logoImage, imageOptions, new ContactsImageLoadingListener(this));
+	    imageLoader.displayImage((String) AppState.cacheMap.get(AppState.clientContactUsImagePath), logoImage, imageOptions, new ContactsImageLoadingListener(this));
 	}
 	
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Catalog screen: a cover flow of categories or groups, with the selected one's products in the
@@ -48,7 +49,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 	String groupUrl=ContentFetcher.lastResponse + ContentFetcher.getProductsFromGroupPath + 
             ContentFetcher.clientIdParam + (String) AppState.cacheMap.get(AppState.clientIdKey);
 	TextView titleText;
-	com.b.b.b.d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	ProgressDialog progressDialog;
 	/**
 	 * These are static, so the mode and lists are shared across instances and outlive this
@@ -79,14 +80,14 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
     	categoryCache = AppState.categoryMap;
     	groupCache = AppState.productMap;  
     	
-	    imageOptions = new com.b.b.b.f_2()
-	    .a(R.drawable.oval)
-		.b(R.drawable.ic_empty)
-		.c(R.drawable.ic_error)
-		.b()
-		.c()
-		.a(Bitmap.Config.RGB_565)
-		.d();    	
+	    imageOptions = new DisplayImageOptions.Builder()
+	    .showStubImage(R.drawable.oval)
+		.showImageForEmptyUri(R.drawable.ic_empty)
+		.showImageOnFail(R.drawable.ic_error)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();    	
         productList = (ListView)findViewById(R.id.listView_productList);
         productList.setOnItemClickListener(this);
         

@@ -78,11 +78,11 @@ public class CoverFlowAdapter extends BaseAdapter {
 			// for it.
 			if (CoverFlowActivity.categoryMode) {
 				activity.imageLoader
-						.a(((ProductLayout) CoverFlowActivity.categories
+						.displayImage(((ProductLayout) CoverFlowActivity.categories
 								.get(position)).getMode(), image,
 								activity.imageOptions);
 			} else {
-				activity.imageLoader.a(
+				activity.imageLoader.displayImage(
 						((UserProfile) CoverFlowActivity.groups.get(position))
 								.getCity(), image, activity.imageOptions);
 			}

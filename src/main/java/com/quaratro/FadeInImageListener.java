@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-class FadeInImageListener extends com.b.b.b.a.m {
+class FadeInImageListener extends SimpleImageLoadingListener {
 
 	/**
 	 * This list is static and synchronized, so every instance shares one record of URIs already
@@ -18,7 +20,7 @@ class FadeInImageListener extends com.b.b.b.a.m {
 			.synchronizedList(new LinkedList());
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 		// A null bitmap records nothing, so a later successful load of that URI still fades in.
 		if (loadedBitmap != null) {
 			ImageView imageView = (ImageView) view;
@@ -26,7 +28,7 @@ class FadeInImageListener extends com.b.b.b.a.m {
 			// without the fade.
 			boolean firstDisplay = !loadedImageUris.contains(imageUri);
 			if (firstDisplay) {
-				com.b.b.b.c.b_2.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedImageUris.add(imageUri);
 			}
 		}

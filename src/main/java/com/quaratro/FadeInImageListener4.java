@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-class FadeInImageListener4 extends com.b.b.b.a.m {
+class FadeInImageListener4 extends SimpleImageLoadingListener {
 
 	/**
 	 * Shared by every listener, so each URI fades in only once per process.
@@ -16,13 +18,13 @@ class FadeInImageListener4 extends com.b.b.b.a.m {
 	static final List displayedImages = Collections.synchronizedList(new LinkedList());
 	
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 			ImageView imageView = (ImageView) view;
 			// fade in only the first time an image is shown
 			boolean firstDisplay = !displayedImages.contains(imageUri);
 			if (firstDisplay) {
-				com.b.b.b.c.b_2.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedImages.add(imageUri);
 			}
 		}

@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-class FadeInListener extends com.b.b.b.a.m {
+class FadeInListener extends SimpleImageLoadingListener {
 
     /**
      * Static and shared by all instances. Entries are never removed, so each URL animates once per
@@ -18,7 +20,7 @@ class FadeInListener extends com.b.b.b.a.m {
             Collections.synchronizedList(new LinkedList());
 
     @Override
-    public void a(String url, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String url, View view, Bitmap loadedImage) {
         // A null bitmap is ignored and nothing is recorded for it.
         if (loadedImage != null) {
             ImageView imageview = ((ImageView)view);
@@ -26,7 +28,7 @@ class FadeInListener extends com.b.b.b.a.m {
 
             // Animate only the first time a given url is shown
             if (firstTime) {
-                com.b.b.b.c.b_2.a(imageview, 500);
+                FadeInBitmapDisplayer.animate(imageview, 500);
                 displayedUrls.add(url);
             }
         }

@@ -34,6 +34,8 @@ import app.AppState;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Map screen that puts a marker on each business in AppState.productList, opens an info panel for
@@ -69,7 +71,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 */
 	HashMap markerInfo;
 	com.google.android.gms.maps.model.l userMarker;
-	com.b.b.b.d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	LatLng userLatLng;
 	DistanceUtils routeHelper;
 	ArrayList routePoints;
@@ -79,7 +81,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 	Double destinationLat;
 	Double destinationLng;
 	ImageView clientImage;
-	protected com.b.b.b.g_2 imageLoader = com.b.b.b.g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	WithOutLoginActivity withOutLoginActivity;
 	LoginActivity loginActivity;
@@ -333,7 +335,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 				emailView.setText(((String) userMap.get("Email")).toString());
 				infoLayout.setVisibility(View.VISIBLE);
 				infoLayout.startAnimation(bounceAnimation);
-				imageLoader.a(((String) userMap.get("Image"))
+				imageLoader.displayImage(((String) userMap.get("Image"))
 						.toString(), clientImage, displayOptions);
 			} else {
 				marker.h();
@@ -344,7 +346,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 						.toString());
 				infoLayout.setVisibility(View.VISIBLE);
 				infoLayout.startAnimation(bounceAnimation);
-				imageLoader.a(((String) userMap.get("Image"))
+				imageLoader.displayImage(((String) userMap.get("Image"))
 						.toString(), clientImage, displayOptions);
 
 			}
@@ -488,11 +490,11 @@ public class Google_Map_Activity extends FragmentActivity implements
 		setContentView(R.layout.activity_google__map_);
 
 		try {
-			displayOptions = new com.b.b.b.f_2()
-					.a(R.drawable.ic_stub)
-					.b(R.drawable.ic_empty)
-					.c(R.drawable.ic_error).b().c()
-					.a(Bitmap.Config.RGB_565).d();
+			displayOptions = new DisplayImageOptions.Builder()
+					.showStubImage(R.drawable.ic_stub)
+					.showImageForEmptyUri(R.drawable.ic_empty)
+					.showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
+					.bitmapConfig(Bitmap.Config.RGB_565).build();
 			clientImage = (ImageView) findViewById(R.id.image_client);
 
 			streetButton = (Button) findViewById(R.id.street_map);

@@ -21,6 +21,9 @@ import org.taptwo.android.widget.ViewFlow;
 
 import app.AppState;
 import app2.ContentFetcher;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Help screen that shows slide images in a ViewFlow with a circle indicator. The video button
@@ -28,7 +31,7 @@ import app2.ContentFetcher;
  */
 public class HelpActivity extends BaseActivity {
     String[] imageUrls = null;
-    com.b.b.b.d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     Button videoButton;
     boolean videoAvailable = true;
 
@@ -102,12 +105,12 @@ public class HelpActivity extends BaseActivity {
         logMemoryUsage();
         loadSlides();
 
-        displayOptions = new com.b.b.b.f_2()
-                .b(R.drawable.ic_empty)
-                .c(R.drawable.ic_error).a().c()
-                .a(com.b.b.b.a.f_2.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .a(new com.b.b.b.c.b_2(300)).d();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error).resetViewBeforeLoading().cacheOnDisc()
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new FadeInBitmapDisplayer(300)).build();
 
         videoButton = (Button) findViewById(R.id.video);
         // The availability flag is passed on to viewFlow together with the button.

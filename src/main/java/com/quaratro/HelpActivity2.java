@@ -26,6 +26,8 @@ import org.taptwo.android.widget.ViewFlow;
 import app.image.DiskCache;
 import app.AppState;
 import app2.ContentFetcher;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Fetches slide data asynchronously through LoadHelpDataTask and keeps slide images in a disk
@@ -33,7 +35,7 @@ import app2.ContentFetcher;
  */
 public class HelpActivity2 extends BaseActivity {
     String[] imageUrls = null;
-    private com.b.b.b.d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     Button videoButton;
     boolean videoAvailable = true;
 
@@ -73,11 +75,11 @@ public class HelpActivity2 extends BaseActivity {
         // fileCache must exist before downloadFile is called.
         fileCache = new DiskCache(AppState.context);
         logMemoryUsage();
-        displayOptions = new com.b.b.b.f_2()
-                .b(R.drawable.ic_empty)
-                .c(R.drawable.ic_error).b()
-                .a(com.b.b.b.a.f_2.IN_SAMPLE_INT).c()
-                .a(Bitmap.Config.RGB_565).d();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error).cacheInMemory()
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheOnDisc()
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
         videoButton = (Button) findViewById(R.id.video);
         if (!AppState.cacheMap.containsKey(AppState.clientHelpVideoUrlKey)) {
             videoButton.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class HelpGridAdapter extends BaseAdapter {
 		System.out.println("-------------------------------------------------------------------------------------------"+ activity.imageUrls[position]);
 		// position indexes imageUrls directly, so the array must not shrink between getCount and
 		// getView. A fresh listener binds to this cell's holder.
-		activity.imageLoader.a(activity.imageUrls[position],
+		activity.imageLoader.displayImage(activity.imageUrls[position],
 				holder.image, activity.displayOptions,
 				new HelpGridImageListener(this, holder));
 

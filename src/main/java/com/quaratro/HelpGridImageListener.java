@@ -3,12 +3,14 @@ package com.quaratro;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
- * The progress bar is visible from the two-argument a until the failure or bitmap overload hides
- * it.
+ * The progress bar is visible from onLoadingStarted until onLoadingFailed or onLoadingComplete
+ * hides it.
  */
-class HelpGridImageListener implements com.b.b.b.a.e_2 {
+class HelpGridImageListener implements ImageLoadingListener {
 
 	final HelpGridAdapter adapter;
 	private final HelpGridViewHolder holder;
@@ -19,17 +21,17 @@ class HelpGridImageListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		holder.progressBar
 		.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.b.b.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
 		// Stays null for any reason the switch does not list.
 		String message = null;
-		switch (failReason.a()) {
+		switch (failReason.getType()) {
 		case IO_ERROR:
 			message = "Input/Output error";
 			break;
@@ -56,14 +58,14 @@ class HelpGridImageListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		holder.progressBar
 				.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 }

@@ -3,12 +3,14 @@ package com.quaratro;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * This listener drives one row's progress bar during an image load and shows a toast naming the
  * reason when the load fails.
  */
-class ImageErrorToastListener implements com.b.b.b.a.e_2 {
+class ImageErrorToastListener implements ImageLoadingListener {
 	final ItemListAdapter adapter;
 	private final ItemViewHolder holder;
 
@@ -18,19 +20,19 @@ class ImageErrorToastListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void b(String string, View view) {
+	public void onLoadingCancelled(String string, View view) {
 	}
 
 	@Override
-	public void a(String string, View view) {
+	public void onLoadingStarted(String string, View view) {
 		holder.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String string, View view, com.b.b.b.a.b_2 loadFailure) {
+	public void onLoadingFailed(String string, View view, FailReason loadFailure) {
 		// message stays null if the failure reason matches none of the listed cases.
 		String message = null;
-		switch (loadFailure.a()) {
+		switch (loadFailure.getType()) {
 			case IO_ERROR:
 				message = "Input/Output error";
 				break;
@@ -54,7 +56,7 @@ class ImageErrorToastListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String string, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String string, View view, Bitmap bitmap) {
 		holder.progressBar.setVisibility(View.GONE);
 	}
 }

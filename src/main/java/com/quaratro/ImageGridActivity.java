@@ -20,6 +20,7 @@ import com.jeffcooper.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Shows the products for a scan result in a grid and starts loading them as soon as it is created.
@@ -27,7 +28,7 @@ import java.util.List;
 public class ImageGridActivity extends AbsListViewBaseActivity {
 
 	/** The image options */
-	com.b.b.b.d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	JsonFetcher imageAdapter;
 
@@ -131,9 +132,9 @@ public class ImageGridActivity extends AbsListViewBaseActivity {
 		tryOnButton = (Button) findViewById(R.id.try_ON);
 		closeButton = (Button) findViewById(R.id.close);
 		imageAdapter = new JsonFetcher(getApplicationContext());
-		imageOptions = new com.b.b.b.f_2().a(R.drawable.ic_stub)
-				.b(R.drawable.ic_empty).c(R.drawable.ic_error).b().c()
-				.a(Bitmap.Config.RGB_565).d();
+		imageOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.ic_stub)
+				.showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		gridItems = new ArrayList();
 		listView = (GridView) findViewById(R.id.gridview);
 		listView.setOnItemClickListener(new ImageGridItemClickListener(this));

@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Tracks one page's image load: shows the spinner, then hides it after either success or failure.
  */
-class ImageLoadListener extends com.b.b.b.a.m {
+class ImageLoadListener extends SimpleImageLoadingListener {
 
     final ImagePagerAdapter adapter;
     private final ProgressBar progressBar;
@@ -19,20 +21,20 @@ class ImageLoadListener extends com.b.b.b.a.m {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.b.b.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Each listed failure reason maps to a short message shown to the user.
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;

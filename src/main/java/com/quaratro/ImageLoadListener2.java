@@ -2,12 +2,14 @@ package com.quaratro;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Image load callbacks for the main screen. The completion callback dispatches on
  * MainActivity.captureMode.
  */
-class ImageLoadListener2 implements com.b.b.b.a.e_2 {
+class ImageLoadListener2 implements ImageLoadingListener {
 	final MainActivity activity;
 
 	ImageLoadListener2(final MainActivity activity) {
@@ -16,7 +18,7 @@ class ImageLoadListener2 implements com.b.b.b.a.e_2 {
 
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 		activity.log("-------started----------");
 
@@ -28,7 +30,7 @@ class ImageLoadListener2 implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		// The preview and overlay views are removed before any mode handler runs.
 		activity.rootLayout.removeView(activity.previewImageView);
@@ -64,14 +66,14 @@ class ImageLoadListener2 implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.b.b.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
 		activity.log("-------failed---------");
 
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 }

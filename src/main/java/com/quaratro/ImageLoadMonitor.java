@@ -3,15 +3,15 @@ package com.quaratro;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.b.b.a.b_2;
-import com.b.b.b.a.e_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import app.AppState;
 
 /*******************************************************************************
  * Image load monitor class - used for image loading process.
  *******************************************************************************/
-class ImageLoadMonitor implements e_2 {  
+class ImageLoadMonitor implements ImageLoadingListener {  
 	final MainActivity activity; 
 
     ImageLoadMonitor(MainActivity parentActivity) {
@@ -22,13 +22,13 @@ class ImageLoadMonitor implements e_2 {
 	 * Shows the loading indicator and logs the start marker.
 	 */
 	@Override
-	public void a(String arg0, View arg1) {
+	public void onLoadingStarted(String arg0, View arg1) {
 		activity.loadingIndicator.setVisibility(View.VISIBLE);
 		activity.log("-------started----------");
 	}
 
 	@Override
-	public void a(String arg0, View arg1, Bitmap arg2) {
+	public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		activity.loadingIndicator.setVisibility(View.GONE);
 	}
 
@@ -37,15 +37,15 @@ class ImageLoadMonitor implements e_2 {
 	 * clientRoomModelImagePath. It passes imageLoadListener rather than this monitor.
 	 */
 	@Override
-	public void a(String arg0, View arg1, b_2 arg2) {
+	public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
 		activity.log("-------failed---------");
 		activity.loadingIndicator.setVisibility(View.GONE);
 		// Fall back to the cached image path
-		activity.imageLoader.a((String) AppState.cacheMap.get(AppState.clientRoomModelImagePath), activity.previewImageView, activity.imageLoadListener);
+		activity.imageLoader.displayImage((String) AppState.cacheMap.get(AppState.clientRoomModelImagePath), activity.previewImageView, activity.imageLoadListener);
 	}
 
 	@Override
-	public void b(String arg0, View arg1) {
+	public void onLoadingCancelled(String arg0, View arg1) {
 		activity.loadingIndicator.setVisibility(View.GONE);
 		
 	}

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.util.List;
 
 import org.apache.http.util.ByteArrayBuffer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Pages through the product images with a {@link ViewPager} and a
@@ -34,7 +35,7 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 
 	private static final String STATE_POSITION_KEY = "STATE_POSITION";
 
-	com.b.b.b.d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	ViewPager viewPager;
 
@@ -132,9 +133,9 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 		// A recreated pager opens on the page it showed.
 		if (paramBundle != null)
 			i = paramBundle.getInt("STATE_POSITION", i);
-		displayOptions = new com.b.b.b.f_2().a(R.drawable.oval)
-				.b(R.drawable.ic_empty).c(R.drawable.ic_error).b().c()
-				.a(Bitmap.Config.RGB_565).d();
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.oval)
+				.showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		ProductPagerAdapter localProductPagerAdapter = new ProductPagerAdapter(

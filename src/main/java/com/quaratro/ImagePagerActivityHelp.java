@@ -9,6 +9,9 @@ import app.AppState;
 import app2.ContentFetcher;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Help screen with a {@link ViewPager}.
@@ -17,7 +20,7 @@ public class ImagePagerActivityHelp extends BaseActivity {
 
 	private static final String STATE_POSITION_KEY = "STATE_POSITION";
 
-	com.b.b.b.d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	ViewPager viewPager;
 
@@ -39,14 +42,14 @@ public class ImagePagerActivityHelp extends BaseActivity {
 		if (paramBundle != null)
 			currentPosition = paramBundle.getInt("STATE_POSITION");
 
-		displayOptions = new com.b.b.b.f_2()
-				.b(R.drawable.ic_empty)
-				.c(R.drawable.ic_error)
-				.a()
-				.c()
-				.a(com.b.b.b.a.f_2.EXACTLY)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.b.b.b.c.b_2(300)).d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.drawable.ic_error)
+				.resetViewBeforeLoading()
+				.cacheOnDisc()
+				.imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new FadeInBitmapDisplayer(300)).build();
 		// Help content request. AppType is always "ios" here, whatever the device.
 		new ImagePagerLoadTask(this)
 				.execute(new String[] {

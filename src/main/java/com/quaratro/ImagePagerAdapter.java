@@ -68,7 +68,7 @@ class ImagePagerAdapter extends al {
         }
         // The image loads asynchronously; the listener shows and hides this page's spinner and
         // reports failures.
-        activity.imageLoader.a(imageUrls[position], imageView, activity.displayOptions, new ImageLoadListener(this,spinner));
+        activity.imageLoader.displayImage(imageUrls[position], imageView, activity.displayOptions, new ImageLoadListener(this,spinner));
         // The click listener checks the cache again when clicked, not just when the page was
         // built.
         videoBtn.setOnClickListener(new VideoButtonClickListener(this));

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import com.jeffcooper.R;
 
 import app.model.ProductList;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 class ItemListAdapter extends BaseAdapter {
 
 	final CoverFlowActivity activity;
-	private com.b.b.b.a.e_2 imageListener = null;
+	private ImageLoadingListener imageListener = null;
 
 	ItemListAdapter(CoverFlowActivity activity) {
 		this.activity = activity;
@@ -61,7 +62,7 @@ class ItemListAdapter extends BaseAdapter {
 					.getImageUrl());
 			// Each load gets a new listener bound to this row's holder, so only this row's
 			// progress bar is toggled.
-			activity.imageLoader.a(((ProductList) activity.products.get(position))
+			activity.imageLoader.displayImage(((ProductList) activity.products.get(position))
 					.getFirstOption(), holder.image, activity.imageOptions,
 					new ImageErrorToastListener(this, holder));
 		} catch (Exception e) {

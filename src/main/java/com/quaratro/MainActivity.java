@@ -56,6 +56,8 @@ import com.jeffcooper.R;
 
 import drawing.RotatableImageView;
 import social.TwitterApp;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * The Try on screen, the first tab: the model photo with the chosen jewellery placed on it, the
@@ -92,8 +94,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	Handler handler;
 	/** The client info; null until the app has loaded it. */
 	Object appSettings;
-	com.b.b.b.d_2 imageListener;
-	com.b.b.b.a.e_2 imageLoadListener;
+	DisplayImageOptions imageListener;
+	ImageLoadingListener imageLoadListener;
 	SharedPreferences preferences;
 	SharedPreferences twitterPrefs;
 	AugmenteDbHelper database;
@@ -188,8 +190,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		tryOnController = this;
 		appSettings = AppState.cacheMap.get(AppState.clientIdKey);
 
-		imageListener = new com.b.b.b.f_2().a(R.drawable.cat_bg).b(R.drawable.ic_empty).c(R.drawable.ic_error).b().c()
-				.a(Bitmap.Config.RGB_565).d();
+		imageListener = new DisplayImageOptions.Builder().showStubImage(R.drawable.cat_bg).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoadListener = new ImageLoadListener2(this);
 		preferences = getSharedPreferences("Local_App_Info", MODE_PRIVATE);
 		twitterPrefs = getSharedPreferences("twitter", MODE_PRIVATE);
@@ -506,12 +508,12 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	void loadCatImageModel(String url) {
 		captureMode = 9;
 		currentPhotoUri = url;
-		imageLoader.a(url, previewImageView, new ImageLoadMonitor(this));
+		imageLoader.displayImage(url, previewImageView, new ImageLoadMonitor(this));
 	}
 
 	private void showPhoto(String uri) {
 		currentPhotoUri = uri;
-		imageLoader.a(uri, previewImageView, imageLoadListener);
+		imageLoader.displayImage(uri, previewImageView, imageLoadListener);
 	}
 
 	String createImageFile() {

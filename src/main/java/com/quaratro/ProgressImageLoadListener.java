@@ -2,11 +2,13 @@ package com.quaratro;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Shows loadingOverlay in the first callback and hides it in each of the other three.
  */
-class ProgressImageLoadListener implements com.b.b.b.a.e_2 {
+class ProgressImageLoadListener implements ImageLoadingListener {
 	final MainActivity activity;
 
 	ProgressImageLoadListener(final MainActivity activity) {
@@ -14,7 +16,7 @@ class ProgressImageLoadListener implements com.b.b.b.a.e_2 {
 }
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 		activity.loadingOverlay.setVisibility(View.VISIBLE);
 		activity.log("-------started----------");
@@ -22,22 +24,22 @@ class ProgressImageLoadListener implements com.b.b.b.a.e_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		activity.loadingOverlay.setVisibility(View.GONE);
 
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.b.b.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
 		activity.log("-------failed---------");
 		activity.loadingOverlay.setVisibility(View.GONE);
 
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		activity.loadingOverlay.setVisibility(View.GONE);
 
 	}

@@ -5,6 +5,12 @@ import android.content.Context;
 import android.os.StrictMode;
 
 import java.io.File;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class UILApplication extends Application {
 
@@ -16,15 +22,15 @@ public class UILApplication extends Application {
 			cacheDir.mkdir();
 		}
 		// Configure the shared image loader, using cacheDir for cached files
-		com.b.b.b.h config = new com.b.b.b.j(context)
-				.a(new com.b.b.a.b.a.h())
-				.b(3)
-				.a()
-				.a(new com.b.b.a.a.b.c_2())
-				.a(com.b.b.b.a.l.LIFO)
-				.a(new com.b.b.a.a.a.d_2(cacheDir))
-				.c();
-		com.b.b.b.g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.memoryCache(new WeakMemoryCache())
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.discCache(new UnlimitedDiscCache(cacheDir))
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override

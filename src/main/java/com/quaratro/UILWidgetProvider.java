@@ -6,12 +6,16 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 public class UILWidgetProvider extends AppWidgetProvider {
 
-	private static com.b.b.b.d_2 displayOptions = new com.b.b.b.f_2()
-			.a(new com.b.b.b.c.c_2())
-			.d();
+	private static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.displayer(new SimpleBitmapDisplayer())
+			.build();
 
 	/**
 	 * Both requests update the same RemoteViews at 70x70. ShareStrings.photoUrls needs at least
@@ -22,11 +26,11 @@ public class UILWidgetProvider extends AppWidgetProvider {
 			return;
 		}
 		RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget);
-		com.b.b.b.a.g_2 imageSize = new com.b.b.b.a.g_2(70, 70);
-		com.b.b.b.g_2.a()
-				.a(ShareStrings.photoUrls[0], imageSize, displayOptions, new WidgetLeftImageTarget(updateViews, appWidgetManager, appWidgetId));
-		com.b.b.b.g_2.a()
-				.a(ShareStrings.photoUrls[1], imageSize, displayOptions, new WidgetRightImageTarget(updateViews, appWidgetManager, appWidgetId));
+		ImageSize imageSize = new ImageSize(70, 70);
+		ImageLoader.getInstance()
+				.loadImage(ShareStrings.photoUrls[0], imageSize, displayOptions, new WidgetLeftImageTarget(updateViews, appWidgetManager, appWidgetId));
+		ImageLoader.getInstance()
+				.loadImage(ShareStrings.photoUrls[1], imageSize, displayOptions, new WidgetRightImageTarget(updateViews, appWidgetManager, appWidgetId));
 	}
 
 	@Override

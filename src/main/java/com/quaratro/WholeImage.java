@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.jeffcooper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class WholeImage extends BaseActivity {
    ImageView imageView;
@@ -13,7 +14,7 @@ public class WholeImage extends BaseActivity {
 
    String[] imageUrls;
 
-   com.b.b.b.d_2 displayOptions;
+   DisplayImageOptions displayOptions;
 
 
    private static final String statePositionKey = "STATE_POSITION";
@@ -26,13 +27,13 @@ public class WholeImage extends BaseActivity {
 
       System.out.println("Position123----");
 
-      displayOptions = new com.b.b.b.f_2()
-            .a(R.drawable.ic_stub)
-            .b(R.drawable.ic_empty)
-            .c(R.drawable.ic_error)
-            .b().c()
-            .a(Bitmap.Config.RGB_565)
-            .d();
+      displayOptions = new DisplayImageOptions.Builder()
+            .showStubImage(R.drawable.ic_stub)
+            .showImageForEmptyUri(R.drawable.ic_empty)
+            .showImageOnFail(R.drawable.ic_error)
+            .cacheInMemory().cacheOnDisc()
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .build();
       System.out.println("Position123----");
       try
       {

@@ -54,7 +54,7 @@ class WholeImagePagerAdapter extends al {
 		ImageView wholeImageShow = (ImageView) imageLayout
 				.findViewById(R.id.wholeImageShow);
 		
-		image.imageLoader.a(imageUrls[position], wholeImageShow, image.displayOptions);
+		image.imageLoader.displayImage(imageUrls[position], wholeImageShow, image.displayOptions);
 
 		((ViewPager) container).addView(imageLayout, 0);
 

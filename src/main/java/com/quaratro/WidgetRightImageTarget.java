@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.b.b.b.a.m;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.jeffcooper.R;
 
 	  /**
 	   * Puts a delivered bitmap into the right image of one app widget.
 	   */
-	  class WidgetRightImageTarget extends m {
+	  class WidgetRightImageTarget extends SimpleImageLoadingListener {
 
 	        private final RemoteViews views;
 	        private final AppWidgetManager appWidgetManager;
@@ -24,7 +24,7 @@ import com.jeffcooper.R;
 	        }
 
 	        @Override
-	        public void a(String s, View view, Bitmap bmp) {
+	        public void onLoadingComplete(String s, View view, Bitmap bmp) {
 	            views.setImageViewBitmap(R.id.image_right, bmp);
 	            // Setting the bitmap alone changes nothing on screen; the views must be resent for
 	            // this widget id.
