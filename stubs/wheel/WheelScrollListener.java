@@ -1,8 +1,8 @@
-// Replacement for the wheel picker library, which no registry serves: told when the wheel starts (a) and stops (b) scrolling.
+// Replacement for the wheel picker library, which no registry serves: told when the wheel starts and stops scrolling.
 package wheel;
 
 public interface WheelScrollListener {
-	void a(WheelView wheel);
+	void onScrollingStarted(WheelView wheel);
 
-	void b(WheelView wheel);
+	void onScrollingFinished(WheelView wheel);
 }

@@ -98,13 +98,13 @@ public class WheelView extends View {
 
 	private void scrollingStarted() {
 		for (WheelScrollListener listener : scrollListeners) {
-			listener.a(this);
+			listener.onScrollingStarted(this);
 		}
 	}
 
 	private void scrollingFinished() {
 		for (WheelScrollListener listener : scrollListeners) {
-			listener.b(this);
+			listener.onScrollingFinished(this);
 		}
 	}
 

@@ -84,8 +84,8 @@ public class DirectionsParser {
 						/** Traversing all points */
 						for (int l = 0; l < points.size(); l++) {
 							HashMap hm = new HashMap();
-							hm.put("lat", Double.toString(((LatLng) points.get(l)).b));
-							hm.put("lng", Double.toString(((LatLng) points.get(l)).c));
+							hm.put("lat", Double.toString(((LatLng) points.get(l)).latitude));
+							hm.put("lng", Double.toString(((LatLng) points.get(l)).longitude));
 							path.add(hm);
 						}
 					}

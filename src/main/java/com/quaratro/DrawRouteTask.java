@@ -74,15 +74,15 @@ import org.json.JSONObject;
 				}
 
 				// Adding all the points in the route to LineOptions
-				lineOptions.a(points);
-				lineOptions.a(5.0F);
-				lineOptions.a(Color.CYAN);
+				lineOptions.addAll(points);
+				lineOptions.width(5.0F);
+				lineOptions.color(Color.CYAN);
 
 			}
 
 			// lineOptions is replaced for each route, so only the last route's options reach
-			// googleMap.a here.
-			activity.routeLine = activity.googleMap.a(lineOptions);
+			// googleMap.addPolyline here.
+			activity.routeLine = activity.googleMap.addPolyline(lineOptions);
 
 		} else {
 			Toast.makeText(activity.getBaseContext(), "No Points", Toast.LENGTH_SHORT).show();

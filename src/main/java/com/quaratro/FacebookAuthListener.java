@@ -2,7 +2,9 @@ package com.quaratro;
 
 import com.jeffcooper.R;
 
-class FacebookAuthListener implements com.b.a.a.a_2 {
+import facebook.AuthListener;
+
+class FacebookAuthListener implements AuthListener {
 	final FacebookHelper helper;
 
 	FacebookAuthListener(FacebookHelper helper) {
@@ -10,13 +12,13 @@ class FacebookAuthListener implements com.b.a.a.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAuthSucceed() {
 		// Both outcomes are reported only as a string-resource toast. The error text is not shown.
 		helper.showToast(R.string.toast_facebook_auth_success);
 	}
 
 	@Override
-	public void a(String error) {
+	public void onAuthFail(String error) {
 		helper.showToast(R.string.toast_facebook_auth_fail);
 	}
 }

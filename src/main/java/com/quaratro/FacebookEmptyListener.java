@@ -1,9 +1,11 @@
 package com.quaratro;
 
+import facebook.LogoutListener;
+
 /**
  * Its one callback does nothing. The helper still needs an instance to pass when registering.
  */
-class FacebookEmptyListener implements com.b.a.a.b_2 {
+class FacebookEmptyListener implements LogoutListener {
 	final FacebookHelper helper;
 
 	FacebookEmptyListener(FacebookHelper helper) {
@@ -11,6 +13,6 @@ class FacebookEmptyListener implements com.b.a.a.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onLogoutFinish() {
 	}
 }

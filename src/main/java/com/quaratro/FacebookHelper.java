@@ -6,11 +6,16 @@ import android.content.Context;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import facebook.AuthListener;
+import facebook.LogoutListener;
+import facebook.PostListener;
+import facebook.SessionEvents;
+
 public class FacebookHelper {
 
-    private com.b.a.a.a_2 authListener;
-    private com.b.a.a.b_2 dialogListener;
-    private com.b.a.a.c_2 postListener;
+    private AuthListener authListener;
+    private LogoutListener dialogListener;
+    private PostListener postListener;
     /**
      * This is a weak reference so the helper does not keep an activity alive. It starts empty, so
      * toasts are dropped until register is called.
@@ -41,17 +46,17 @@ public class FacebookHelper {
     public void unregister(){
         // The activity is cleared first, so a toast requested after this point is dropped.
         activityRef.clear();
-        com.b.a.b.b_2.b(authListener);
-        com.b.a.b.b_2.b(postListener);
-        com.b.a.b.b_2.b(dialogListener);
+        SessionEvents.removeAuthListener(authListener);
+        SessionEvents.removePostListener(postListener);
+        SessionEvents.removeLogoutListener(dialogListener);
     }
 
     public void register(Activity activity){
         // Each register call replaces the activity and passes the same three listener instances
         // that unregister later passes.
         activityRef = new WeakReference(activity);
-        com.b.a.b.b_2.a(authListener);
-        com.b.a.b.b_2.a(postListener);
-        com.b.a.b.b_2.a(dialogListener);
+        SessionEvents.addAuthListener(authListener);
+        SessionEvents.addPostListener(postListener);
+        SessionEvents.addLogoutListener(dialogListener);
     }
 }

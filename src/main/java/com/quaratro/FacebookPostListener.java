@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.jeffcooper.R;
 
-class FacebookPostListener implements com.b.a.a.c_2 {
+import facebook.PostListener;
+
+class FacebookPostListener implements PostListener {
 	final FacebookHelper helper;
 
 	FacebookPostListener(FacebookHelper helper) {
@@ -12,7 +14,7 @@ class FacebookPostListener implements com.b.a.a.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onPublished() {
 		helper.showToast(R.string.facebook_post_published);
 		Log.i("come", "observer");
 		// status is set to "Posted" on both success and failure, so it only marks that publishing
@@ -21,7 +23,7 @@ class FacebookPostListener implements com.b.a.a.c_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onPublishFailed() {
 		helper.showToast(R.string.facebook_post_publishing_failed);
 		helper.status = "Posted";
 	}

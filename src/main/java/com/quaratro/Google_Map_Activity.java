@@ -23,9 +23,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.jeffcooper.R;
 
 import app.model.BusinessInfo;
@@ -39,12 +46,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Map screen that puts a marker on each business in AppState.productList, opens an info panel for
- * the tapped one, and requests a route from the device position to it. The methods a(l) and b(l)
- * below override the two map interfaces it implements.
+ * the tapped one, and requests a route from the device position to it. onInfoWindowClick and
+ * onMarkerClick below implement the two map listeners.
  */
 public class Google_Map_Activity extends FragmentActivity implements
 		LocationListener, View.OnClickListener,
-		com.google.android.gms.maps.q, com.google.android.gms.maps.t {
+		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener {
 	String locationProvider;
 	/**
 	 * Both stay empty until initLocation reads a last known location, and they are always set
@@ -53,24 +60,24 @@ public class Google_Map_Activity extends FragmentActivity implements
 	String latitudeText = "";
 	String longitudeText = "";
 	LocationManager locationManager;
-	com.google.android.gms.maps.c_2 googleMap;
+	GoogleMap googleMap;
 	AlertDialog.Builder alertBuilder;
-	com.google.android.gms.maps.model.a_2 clientMarkerIcon;
-	com.google.android.gms.maps.model.a_2 userMarkerIcon;
+	BitmapDescriptor clientMarkerIcon;
+	BitmapDescriptor userMarkerIcon;
 	ArrayList markers = new ArrayList();
 	ArrayList clients = null;
-	com.google.android.gms.maps.model.p routeLine = null;
+	Polyline routeLine = null;
 	public ProgressDialog progressDialog;
 	public ProgressDialog progressDialog2;
 	View popupView;
 	SupportMapFragment mapFragment;
 	/**
-	 * Keyed by the value of marker.b(). Each value maps "Image", "Phone" and "Email" to strings
-	 * that a(l) reads back. It is only created in initLocation, which runs before any marker is
-	 * added.
+	 * Keyed by the value of marker.getId(). Each value maps "Image", "Phone" and "Email" to strings
+	 * that onInfoWindowClick reads back. It is only created in initLocation, which runs before any
+	 * marker is added.
 	 */
 	HashMap markerInfo;
-	com.google.android.gms.maps.model.l userMarker;
+	Marker userMarker;
 	DisplayImageOptions displayOptions;
 	LatLng userLatLng;
 	DistanceUtils routeHelper;
@@ -106,10 +113,10 @@ public class Google_Map_Activity extends FragmentActivity implements
 
 	private String buildDirectionsUrl(LatLng origin, LatLng dest) {
 		// Origin of route
-		String str_origin = "origin=" + origin.b + "," + origin.c;
+		String str_origin = "origin=" + origin.latitude + "," + origin.longitude;
 
 		// Destination of route
-		String str_dest = "destination=" + dest.b + "," + dest.c;
+		String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
 
 		// Sensor disabled
 		String sensor = "sensor=false";
@@ -170,46 +177,47 @@ public class Google_Map_Activity extends FragmentActivity implements
 					// doubles.
 					userLatLng = new LatLng(Double.valueOf(latitudeText),Double.valueOf(longitudeText));
 
-					googleMap.f();
+					googleMap.clear();
 					userMarker = googleMap
-							.a(new MarkerOptions()
-									.a(userLatLng)
-									.a("User Location")
-									.b("")
-									.a(userMarkerIcon));
+							.addMarker(new MarkerOptions()
+									.position(userLatLng)
+									.title("User Location")
+									.snippet("")
+									.icon(userMarkerIcon));
 					// This loop repeats addClientMarkers. Keep the "Image", "Phone" and "Email"
-					// keys the same in both places, because a(l) looks them up by these names.
+					// keys the same in both places, because onInfoWindowClick looks them up by these
+					// names.
 					for (int i = 0; i < clients.size(); i++) {
 						HashMap infoMap = new HashMap();
 						LatLng myCoordinates = new LatLng(
 								((BusinessInfo) clients.get(i)).getLatitude(),
 								((BusinessInfo) clients.get(i)).getLongitude());
 						MarkerOptions markerOptions = new MarkerOptions();
-						markerOptions.a(myCoordinates);
-						markerOptions.a("Position");
-						markerOptions.b("Latitude:"
+						markerOptions.position(myCoordinates);
+						markerOptions.title("Position");
+						markerOptions.snippet("Latitude:"
 								+ ((BusinessInfo) clients.get(i)).getLatitude()
 								+ ",Longitude:"
 								+ ((BusinessInfo) clients.get(i)).getLongitude());
 						// To draw markers
-						com.google.android.gms.maps.model.l mark = googleMap.a(new MarkerOptions().a(myCoordinates).a(( (BusinessInfo) clients.get(i)).getName())
-										.b(((BusinessInfo )clients.get(i)).getAddress())
-										.a(clientMarkerIcon));
+						Marker mark = googleMap.addMarker(new MarkerOptions().position(myCoordinates).title(( (BusinessInfo) clients.get(i)).getName())
+										.snippet(((BusinessInfo )clients.get(i)).getAddress())
+										.icon(clientMarkerIcon));
 						// A null image URL, phone or email throws here. The outer catch then stops
 						// the loop, so the remaining clients get no marker.
 						infoMap.put("Image", (((BusinessInfo) clients.get(i)).getImageUrl()).toString());
 						infoMap.put("Phone", ((BusinessInfo) clients.get(i)).getPhone().toString());
 						infoMap.put("Email", ((BusinessInfo) clients.get(i)).getEmail().toString());
-						markerInfo.put(mark.b(), infoMap);
+						markerInfo.put(mark.getId(), infoMap);
 
 					}
-					com.google.android.gms.maps.a_2 center = null;
-					com.google.android.gms.maps.a_2 zoom = null;
+					CameraUpdate center = null;
+					CameraUpdate zoom = null;
 					// Centres on the site location when AppState.siteInfo is set, otherwise on the
 					// device location.
 					if (AppState.siteInfo != null) {
-						center = com.google.android.gms.maps.b_2
-								.a(new LatLng(
+						center = CameraUpdateFactory
+								.newLatLng(new LatLng(
 										(Double.valueOf(AppState.siteInfo.getLatitude()))
 												.doubleValue(),
 										(Double.valueOf(AppState.siteInfo.getLongitude()))
@@ -217,18 +225,18 @@ public class Google_Map_Activity extends FragmentActivity implements
 
 					} else {
 
-						center = com.google.android.gms.maps.b_2
-								.a(new LatLng(
+						center = CameraUpdateFactory
+								.newLatLng(new LatLng(
 										(Double.valueOf(latitudeText))
 												.doubleValue(),
 										(Double.valueOf(longitudeText))
 												.doubleValue()));
 					}
 
-					zoom = com.google.android.gms.maps.b_2.b(10);
+					zoom = CameraUpdateFactory.zoomTo(10);
 
-					googleMap.a(center);
-					googleMap.b(zoom);
+					googleMap.moveCamera(center);
+					googleMap.animateCamera(zoom);
 					onLocationChanged(location);
 				} else {
 					Toast.makeText(getBaseContext(),
@@ -254,32 +262,32 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 */
 	private void addClientMarkers() {
 		try {
-			googleMap.f();
+			googleMap.clear();
 			for (int i = 0; i < clients.size(); i++) {
 				HashMap infoMap = new HashMap();
 				LatLng myCoordinates = new LatLng(
 						((BusinessInfo) clients.get(i)).getLatitude(),
 						((BusinessInfo) clients.get(i)).getLongitude());
 				MarkerOptions markerOptions = new MarkerOptions();
-				markerOptions.a(myCoordinates);
-				markerOptions.a("Position");
-				markerOptions.b("Latitude:"
+				markerOptions.position(myCoordinates);
+				markerOptions.title("Position");
+				markerOptions.snippet("Latitude:"
 						+ ((BusinessInfo) clients.get(i)).getLatitude()
 						+ ",Longitude:"
 						+ ((BusinessInfo) clients.get(i)).getLongitude());
 				// To draw markers
-				com.google.android.gms.maps.model.l mark = googleMap
-						.a(new MarkerOptions().a(myCoordinates)
-								.a(((BusinessInfo) clients.get(i)).getName())
-								.b(((BusinessInfo) clients.get(i)).getAddress())
-								.a(clientMarkerIcon));
+				Marker mark = googleMap
+						.addMarker(new MarkerOptions().position(myCoordinates)
+								.title(((BusinessInfo) clients.get(i)).getName())
+								.snippet(((BusinessInfo) clients.get(i)).getAddress())
+								.icon(clientMarkerIcon));
 				infoMap.put("Image", (((BusinessInfo) clients.get(i)).getImageUrl())
 						.toString());
 				infoMap.put("Phone",
 						((BusinessInfo) clients.get(i)).getPhone().toString());
 				infoMap.put("Email",
 						((BusinessInfo) clients.get(i)).getEmail().toString());
-				markerInfo.put(mark.b(), infoMap);
+				markerInfo.put(mark.getId(), infoMap);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -292,7 +300,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 */
 	private void drawRoute() {
 		if (routeLine != null)
-			routeLine.a();
+			routeLine.remove();
 
 		routePoints = new ArrayList();
 		LatLng origin = new LatLng(Double.valueOf(latitudeText),
@@ -319,18 +327,18 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 * Every other marker must have a markerInfo entry, or the reads below fail.
 	 */
 	@Override
-	public void a(com.google.android.gms.maps.model.l marker) {
-		HashMap userMap = (HashMap) markerInfo.get(marker.b());
-		if (!(marker.d().equalsIgnoreCase("User Location"))) {
-			destinationLat = marker.c().b;
-			destinationLng = marker.c().c;
+	public void onInfoWindowClick(Marker marker) {
+		HashMap userMap = (HashMap) markerInfo.get(marker.getId());
+		if (!(marker.getTitle().equalsIgnoreCase("User Location"))) {
+			destinationLat = marker.getPosition().latitude;
+			destinationLng = marker.getPosition().longitude;
 			// If the panel is already open, it is hidden with the pump-top animation, refilled,
 			// and shown again with bounce. If it is closed, it is only filled and shown.
 			if (infoLayout.isShown()) {
-				marker.h();
+				marker.hideInfoWindow();
 				infoLayout.startAnimation(pumpTopAnimation);
 				infoLayout.setVisibility(View.GONE);
-				addressView.setText(marker.e().toString());
+				addressView.setText(marker.getSnippet().toString());
 				phoneView.setText(((String) userMap.get("Phone")).toString());
 				emailView.setText(((String) userMap.get("Email")).toString());
 				infoLayout.setVisibility(View.VISIBLE);
@@ -338,8 +346,8 @@ public class Google_Map_Activity extends FragmentActivity implements
 				imageLoader.displayImage(((String) userMap.get("Image"))
 						.toString(), clientImage, displayOptions);
 			} else {
-				marker.h();
-				addressView.setText(marker.e());
+				marker.hideInfoWindow();
+				addressView.setText(marker.getSnippet());
 				phoneView.setText(((String) userMap.get("Phone"))
 						.toString());
 				emailView.setText(((String) userMap.get("Email"))
@@ -357,7 +365,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 	 * Returns false for every marker.
 	 */
 	@Override
-	public boolean b(com.google.android.gms.maps.model.l marker) {
+	public boolean onMarkerClick(Marker marker) {
 		return false;
 	}
 
@@ -439,21 +447,21 @@ public class Google_Map_Activity extends FragmentActivity implements
 		} else if (v == streetButton) {
 			try {
 				// Normal map type
-				googleMap.a(1);
+				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else if (v == satelliteButton) {
 			try {
 				// Satellite map type
-				googleMap.a(2);
+				googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else if (v == hybridButton) {
 			try {
 				// Hybrid map type
-				googleMap.a(4);
+				googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -531,15 +539,15 @@ public class Google_Map_Activity extends FragmentActivity implements
 			mapFragment = ((SupportMapFragment) getSupportFragmentManager()
 					.findFragmentById(R.id.map));
 
-			clientMarkerIcon = com.google.android.gms.maps.model.b_2.a(0);
-			userMarkerIcon = com.google.android.gms.maps.model.b_2.a(240);
-			googleMap = mapFragment.c();
+			clientMarkerIcon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED);
+			userMarkerIcon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE);
+			googleMap = mapFragment.getMap();
 			// Normal map type
-			googleMap.a(1);
-			googleMap.a(new MapInfoWindowAdapter(Google_Map_Activity.this));
-			googleMap.a((com.google.android.gms.maps.q) this);
-			googleMap.a((com.google.android.gms.maps.t) this);
-			googleMap.c(true);
+			googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+			googleMap.setInfoWindowAdapter(new MapInfoWindowAdapter(Google_Map_Activity.this));
+			googleMap.setOnInfoWindowClickListener(this);
+			googleMap.setOnMarkerClickListener(this);
+			googleMap.setMyLocationEnabled(true);
 			addressView.setOnClickListener(this);
 			try {
 				if (locationManager

@@ -1,7 +1,7 @@
 package com.quaratro;
 
 import android.os.Parcelable;
-import android.support.v4.view.al;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.AppState;
  * Pager with one page per entry in imageUrls; getCount is the array length, so every position
  * indexes the array directly.
  */
-class ImagePagerAdapter extends al {
+class ImagePagerAdapter extends PagerAdapter {
 
     private String[] imageUrls;
     private LayoutInflater inflater;
@@ -81,12 +81,12 @@ class ImagePagerAdapter extends al {
      * Casts the key back to a View and removes it from the pager.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public void a(View arg0) {
+    public void startUpdate(View arg0) {
     }
 
     @Override
@@ -107,7 +107,7 @@ class ImagePagerAdapter extends al {
     }
 
     @Override
-    public void b(View arg0) {
+    public void finishUpdate(View arg0) {
 
     }
 

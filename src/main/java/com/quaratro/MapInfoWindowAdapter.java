@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jeffcooper.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * All markers share the single activity.popupView, so every call overwrites what the previous
  * marker left in it.
  */
-class MapInfoWindowAdapter implements com.google.android.gms.maps.o {
+class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 	final Google_Map_Activity activity;
 
@@ -23,21 +25,21 @@ class MapInfoWindowAdapter implements com.google.android.gms.maps.o {
 	 * Both branches set title_image and distance visibility, since views hidden for "User
 	 * Location" would otherwise stay hidden for the next marker.
 	 */
-	private void fillInfoWindow(com.google.android.gms.maps.model.l marker) {
+	private void fillInfoWindow(Marker marker) {
 
 		// The user's own location shows only its title
-		if (marker.d().equalsIgnoreCase("User Location")) {
+		if (marker.getTitle().equalsIgnoreCase("User Location")) {
 			((ImageView) activity.popupView.findViewById(R.id.title_image))
 					.setVisibility(View.GONE);
 			((TextView) activity.popupView.findViewById(R.id.title))
-					.setText(marker.d());
+					.setText(marker.getTitle());
 			((TextView) activity.popupView.findViewById(R.id.distance))
 					.setVisibility(View.GONE);
 		} else {
 			((TextView) activity.popupView.findViewById(R.id.title))
-					.setText(marker.d());
+					.setText(marker.getTitle());
 			((TextView) activity.popupView.findViewById(R.id.distance))
-					.setText(marker.e());
+					.setText(marker.getSnippet());
 			((ImageView) activity.popupView.findViewById(R.id.title_image))
 					.setVisibility(View.VISIBLE);
 			((TextView) activity.popupView.findViewById(R.id.distance))
@@ -46,12 +48,12 @@ class MapInfoWindowAdapter implements com.google.android.gms.maps.o {
 	}
 
 	@Override
-	public View a(com.google.android.gms.maps.model.l marker) {
+	public View getInfoWindow(Marker marker) {
 		return null;
 	}
 
 	@Override
-	public View b(com.google.android.gms.maps.model.l marker) {
+	public View getInfoContents(Marker marker) {
 		fillInfoWindow(marker);
 		return activity.popupView;
 	}

@@ -1,11 +1,12 @@
 package com.quaratro;
 
+import wheel.WheelScrollListener;
 import wheel.WheelView;
 
 /**
- * Keeps activity.isScrolling true between the a and b callbacks.
+ * Keeps activity.isScrolling true between onScrollingStarted and onScrollingFinished.
  */
-class SlotWheelListener implements wheel.i {
+class SlotWheelListener implements WheelScrollListener {
 	final SlotMachineActivity activity;
 
 	SlotWheelListener(SlotMachineActivity a) {
@@ -14,12 +15,12 @@ class SlotWheelListener implements wheel.i {
 	
 	
 	@Override
-	public void a(WheelView wheel) {
+	public void onScrollingStarted(WheelView wheel) {
 		activity.isScrolling = true;
 	}
 
 	@Override
-	public void b(WheelView wheel) {
+	public void onScrollingFinished(WheelView wheel) {
 		activity.isScrolling = false;
 		
 	}

@@ -2,7 +2,7 @@ package com.quaratro;
 
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.al;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.jeffcooper.R;
 /**
  * Pages through full-size images, one page per entry in imageUrls.
  */
-class WholeImagePagerAdapter extends al {
+class WholeImagePagerAdapter extends PagerAdapter {
 
 	private LayoutInflater inflater;
 	final WholeImage image;
@@ -26,30 +26,30 @@ class WholeImagePagerAdapter extends al {
 	}
 
 	@Override
-	public void a(View container) {
+	public void startUpdate(View container) {
 
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// The page count is the URL count; an empty array gives no pages.
 		return imageUrls.length;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
-		// Each page is inflated and added to the container here; the three-argument removal
-		// override takes it out again.
+	public Object instantiateItem(ViewGroup container, int position) {
+		// Each page is inflated and added to the container here; destroyItem takes it out
+		// again.
 		View imageLayout = inflater.inflate(R.layout.whole_image, container, false);
 		ImageView wholeImageShow = (ImageView) imageLayout
 				.findViewById(R.id.wholeImageShow);
@@ -64,18 +64,18 @@ class WholeImagePagerAdapter extends al {
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view.equals(object);
 	}
 
 	@Override
-	public Parcelable a() {
-		// No state is saved, so nothing is restored by the override below.
+	public Parcelable saveState() {
+		// No state is saved, so nothing is restored by restoreState below.
 		return null;
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 }

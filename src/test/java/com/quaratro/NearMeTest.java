@@ -17,8 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.model.l;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.jeffcooper.R;
 
 public class NearMeTest extends StoreTest {
@@ -40,18 +40,18 @@ public class NearMeTest extends StoreTest {
 		return (Google_Map_Activity) showTab(startAsGuest(), "tab_id4_nearme");
 	}
 
-	private static c_2 map(Google_Map_Activity screen) {
-		return ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).c();
+	private static GoogleMap map(Google_Map_Activity screen) {
+		return ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 	}
 
 	@Test
 	public void theMapShowsTheBranchesAndTheUsersPosition() throws Exception {
 		Google_Map_Activity screen = openMap(true);
-		c_2 map = map(screen);
+		GoogleMap map = map(screen);
 		assertEquals(3, map.markers.size());
-		assertEquals("User Location", map.markers.get(0).d());
-		assertEquals("Downtown", map.markers.get(1).d());
-		assertEquals("12 High Street, Springfield", map.markers.get(1).e());
+		assertEquals("User Location", map.markers.get(0).getTitle());
+		assertEquals("Downtown", map.markers.get(1).getTitle());
+		assertEquals("12 High Street, Springfield", map.markers.get(1).getSnippet());
 		screen.onDestroy();
 		assertTrue(!shadowOf(locations()).getRequestLocationUpdateListeners().contains(screen));
 	}
@@ -59,8 +59,8 @@ public class NearMeTest extends StoreTest {
 	@Test
 	public void aBranchsPanelCallsEmailsAndRoutesToIt() throws Exception {
 		Google_Map_Activity screen = openMap(true);
-		c_2 map = map(screen);
-		l mall = map.markers.get(2);
+		GoogleMap map = map(screen);
+		Marker mall = map.markers.get(2);
 		map.tapInfoWindow(mall);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.info).getVisibility());
 		TextView phone = (TextView) screen.findViewById(R.id.phone);
@@ -74,7 +74,7 @@ public class NearMeTest extends StoreTest {
 		screen.findViewById(R.id.address).performClick();
 		waitFor(() -> map.polylines.size() == 1);
 		assertEquals(11, map.polylines.get(0).options.points.size());
-		assertEquals(39.75, map.polylines.get(0).options.points.get(10).b, 0.0001);
+		assertEquals(39.75, map.polylines.get(0).options.points.get(10).latitude, 0.0001);
 		screen.findViewById(R.id.close).performClick();
 		assertEquals(View.GONE, screen.findViewById(R.id.info).getVisibility());
 	}
@@ -109,7 +109,7 @@ public class NearMeTest extends StoreTest {
 	public void withoutAPositionTheMapSaysSoAndRoutesNowhere() throws Exception {
 		Google_Map_Activity screen = openMap(false);
 		assertEquals("Current Location can't be retrieved", ShadowToast.getTextOfLatestToast());
-		c_2 map = map(screen);
+		GoogleMap map = map(screen);
 		assertEquals(2, map.markers.size());
 		map.tapInfoWindow(map.markers.get(0));
 		screen.findViewById(R.id.address).performClick();

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): shows a plain
+// Stand-in for the Google Maps API (a renderer is not rebuilt): shows a plain
 // panel in place of the map and hands the activity a map that records what it is given.
 package com.google.android.gms.maps;
 
@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 public class SupportMapFragment extends Fragment {
 
-	private final c_2 map = new c_2();
+	private final GoogleMap map = new GoogleMap();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,8 +21,7 @@ public class SupportMapFragment extends Fragment {
 		return panel;
 	}
 
-	/** getMap */
-	public c_2 c() {
+	public GoogleMap getMap() {
 		return map;
 	}
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): a latitude (b) and longitude (c).
+// Stand-in for the Google Maps API (a renderer is not rebuilt): a latitude and longitude.
 package com.google.android.gms.maps.model;
 
 public class LatLng {
 
-	public final double b;
-	public final double c;
+	public final double latitude;
+	public final double longitude;
 
 	public LatLng(double latitude, double longitude) {
-		this.b = latitude;
-		this.c = longitude;
+		this.latitude = latitude;
+		this.longitude = longitude;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): a marker's position, title, snippet and icon.
+// Stand-in for the Google Maps API (a renderer is not rebuilt): a marker's position, title, snippet and icon.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
@@ -6,24 +6,24 @@ public class MarkerOptions {
 	LatLng position;
 	String title;
 	String snippet;
-	a_2 icon;
+	BitmapDescriptor icon;
 
-	public MarkerOptions a(LatLng position) {
+	public MarkerOptions position(LatLng position) {
 		this.position = position;
 		return this;
 	}
 
-	public MarkerOptions a(String title) {
+	public MarkerOptions title(String title) {
 		this.title = title;
 		return this;
 	}
 
-	public MarkerOptions b(String snippet) {
+	public MarkerOptions snippet(String snippet) {
 		this.snippet = snippet;
 		return this;
 	}
 
-	public MarkerOptions a(a_2 icon) {
+	public MarkerOptions icon(BitmapDescriptor icon) {
 		this.icon = icon;
 		return this;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): a polyline's points, width and colour.
+// Stand-in for the Google Maps API (a renderer is not rebuilt): a polyline's points, width and colour.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -10,19 +10,19 @@ public class PolylineOptions {
 	public float width;
 	public int color;
 
-	public PolylineOptions a(Iterable<LatLng> more) {
+	public PolylineOptions addAll(Iterable<LatLng> more) {
 		for (LatLng point : more) {
 			points.add(point);
 		}
 		return this;
 	}
 
-	public PolylineOptions a(float width) {
+	public PolylineOptions width(float width) {
 		this.width = width;
 		return this;
 	}
 
-	public PolylineOptions a(int color) {
+	public PolylineOptions color(int color) {
 		this.color = color;
 		return this;
 	}

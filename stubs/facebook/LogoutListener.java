@@ -1,9 +1,9 @@
 // Stand-in for the social-sharing kit's Facebook listener type (sign-in services are not rebuilt).
-package com.b.a.a;
+package facebook;
 
 /**
  * Told when a Facebook log-out completes.
  */
-public interface b_2 {
-	void a();
+public interface LogoutListener {
+	void onLogoutFinish();
 }

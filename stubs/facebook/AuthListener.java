@@ -1,11 +1,11 @@
 // Stand-in for the social-sharing kit's Facebook listener type (sign-in services are not rebuilt).
-package com.b.a.a;
+package facebook;
 
 /**
  * Told how a Facebook sign-in ended.
  */
-public interface a_2 {
-	void a();
+public interface AuthListener {
+	void onAuthSucceed();
 
-	void a(String error);
+	void onAuthFail(String error);
 }

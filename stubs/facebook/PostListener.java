@@ -1,11 +1,11 @@
 // Stand-in for the social-sharing kit's Facebook listener type (sign-in services are not rebuilt).
-package com.b.a.a;
+package facebook;
 
 /**
  * Told whether a Facebook post was published.
  */
-public interface c_2 {
-	void a();
+public interface PostListener {
+	void onPublished();
 
-	void b();
+	void onPublishFailed();
 }

@@ -1,35 +1,35 @@
 // Stand-in for the social-sharing kit's Facebook listener registry (sign-in services are not rebuilt): holds the
 // registered listeners; no Facebook event reaches them.
-package com.b.a.b;
+package facebook;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class SessionEvents {
 
 	public static final List<Object> LISTENERS = new ArrayList<Object>();
 
-	public static void a(com.b.a.a.a_2 listener) {
+	public static void addAuthListener(AuthListener listener) {
 		LISTENERS.add(listener);
 	}
 
-	public static void a(com.b.a.a.b_2 listener) {
+	public static void addLogoutListener(LogoutListener listener) {
 		LISTENERS.add(listener);
 	}
 
-	public static void a(com.b.a.a.c_2 listener) {
+	public static void addPostListener(PostListener listener) {
 		LISTENERS.add(listener);
 	}
 
-	public static void b(com.b.a.a.a_2 listener) {
+	public static void removeAuthListener(AuthListener listener) {
 		LISTENERS.remove(listener);
 	}
 
-	public static void b(com.b.a.a.b_2 listener) {
+	public static void removeLogoutListener(LogoutListener listener) {
 		LISTENERS.remove(listener);
 	}
 
-	public static void b(com.b.a.a.c_2 listener) {
+	public static void removePostListener(PostListener listener) {
 		LISTENERS.remove(listener);
 	}
 }

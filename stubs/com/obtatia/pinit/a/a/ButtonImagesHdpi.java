@@ -1,16 +1,16 @@
-// The rest of the Pinterest button kit under the shrunk build's names: plain placeholder images of the button
+// The rest of the Pinterest button kit: plain placeholder images of the button
 // for 240 dpi, as Base64 PNG text.
 package com.obtatia.pinit.a.a;
 
-public class a_2 {
+public class ButtonImagesHdpi {
 
 	/** The enabled button: a solid red square. */
-	public static String a() {
+	public static String enabled() {
 		return "iVBORw0KGgoAAAANSUhEUgAAACQAAAAkCAIAAABuYg/PAAAALUlEQVR4nO3NMQ0AAAgDsJ2IwL8LvOGCgzTp30z1mchkMplMJpPJZDKZTPYnWxbVc03/LSJaAAAAAElFTkSuQmCC";
 	}
 
 	/** The pressed button: a solid dark red square. */
-	public static String b() {
+	public static String pressed() {
 		return "iVBORw0KGgoAAAANSUhEUgAAACQAAAAkCAIAAABuYg/PAAAALUlEQVR4nO3NoQ0AAAgDsAkO4FL+l3yBIE3qm6k+E5lMJpPJZDKZTCaTyf5kC/wekj/bNBIuAAAAAElFTkSuQmCC";
 	}
 }

@@ -10,38 +10,39 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.Base64;
 
-import com.obtatia.pinit.a.a.b_2;
-import com.obtatia.pinit.a.a.c_2;
+import com.obtatia.pinit.a.a.ButtonImagesHdpi;
+import com.obtatia.pinit.a.a.ButtonImagesMdpi;
+import com.obtatia.pinit.a.a.ButtonImagesXhdpi;
 
 /**
  * Builds a pressed/enabled button background from nine-patch images held as Base64 text, choosing
  * the image set by screen density.
  */
-public class a_2 {
+public class ButtonBackground {
 
     /*
      * Screen densities in dpi.
      */
-    public static final int a = 160;
+    public static final int DENSITY_DEFAULT = 160;
     /**
-     * Same value as a; only one of the two can be a case label in one switch, since duplicate
-     * labels do not compile.
+     * Same value as DENSITY_DEFAULT; only one of the two can be a case label in one switch, since
+     * duplicate labels do not compile.
      */
-    public static final int b = 160;
-    public static final int c = 213;
-    public static final int d = 240;
-    public static final int e = 320;
-    public static final int f = 480;
+    public static final int DENSITY_MEDIUM = 160;
+    public static final int DENSITY_TV = 213;
+    public static final int DENSITY_HIGH = 240;
+    public static final int DENSITY_XHIGH = 320;
+    public static final int DENSITY_XXHIGH = 480;
 
-    private static int[] g = {
+    private static int[] ENABLED_STATE = {
         android.R.attr.state_enabled
     };
 
-    private static int[] h = {
+    private static int[] PRESSED_STATE = {
         android.R.attr.state_pressed
     };
 
-    public static StateListDrawable a(Context context) {
+    public static StateListDrawable create(Context context) {
 
         Resources res = context.getResources();
         int densityDpi = res.getDisplayMetrics().densityDpi;
@@ -52,20 +53,20 @@ public class a_2 {
         // 320 and 480 share one image set and 240 has its own. 160, 213 and any other density fall
         // to the default set.
         switch (densityDpi) {
-            case e:
-            case f:
-                pressedImageAsBase64 = c_2.b();
+            case DENSITY_XHIGH:
+            case DENSITY_XXHIGH:
+                pressedImageAsBase64 = ButtonImagesXhdpi.pressed();
                 break;
-            case d:
-                pressedImageAsBase64 = com.obtatia.pinit.a.a.a_2.b();
+            case DENSITY_HIGH:
+                pressedImageAsBase64 = ButtonImagesHdpi.pressed();
                 break;
-            case b:
+            case DENSITY_MEDIUM:
             default:
-                pressedImageAsBase64 = b_2.b();
+                pressedImageAsBase64 = ButtonImagesMdpi.pressed();
                 break;
         }
 
-        byte[] pressedImage = a(pressedImageAsBase64);
+        byte[] pressedImage = decode(pressedImageAsBase64);
 
         // decodeByteArray returns null for bytes that are not an image, and the next line would
         // then throw.
@@ -74,37 +75,34 @@ public class a_2 {
         NinePatch.isNinePatchChunk(pressedChunk);
         // The pressed state must be added before the enabled state: StateListDrawable uses the
         // first entry that matches, and a pressed button is also enabled.
-        stateDrawable.addState(h, new NinePatchDrawable(res, pressedState, pressedChunk, new Rect(), null));
+        stateDrawable.addState(PRESSED_STATE, new NinePatchDrawable(res, pressedState, pressedChunk, new Rect(), null));
 
         String enabledImageAsBase64;
         switch (densityDpi) {
-            case e:
-            case f:
-                enabledImageAsBase64 = c_2.a();
+            case DENSITY_XHIGH:
+            case DENSITY_XXHIGH:
+                enabledImageAsBase64 = ButtonImagesXhdpi.enabled();
                 break;
-            case d:
-                enabledImageAsBase64 = com.obtatia.pinit.a.a.a_2.a();
+            case DENSITY_HIGH:
+                enabledImageAsBase64 = ButtonImagesHdpi.enabled();
                 break;
-            case b:
+            case DENSITY_MEDIUM:
             default:
-                enabledImageAsBase64 = b_2.a();
+                enabledImageAsBase64 = ButtonImagesMdpi.enabled();
                 break;
         }
 
-        byte[] enabledImage = a(enabledImageAsBase64);
+        byte[] enabledImage = decode(enabledImageAsBase64);
 
         Bitmap enabledState = BitmapFactory.decodeByteArray(enabledImage, 0, enabledImage.length);
         byte[] enabledChunk = enabledState.getNinePatchChunk();
         NinePatch.isNinePatchChunk(enabledChunk);
-        stateDrawable.addState(g, new NinePatchDrawable(res, enabledState, enabledChunk, new Rect(), null));
+        stateDrawable.addState(ENABLED_STATE, new NinePatchDrawable(res, enabledState, enabledChunk, new Rect(), null));
 
         return stateDrawable;
     }
 
-    /**
-     * Flag 0 is Base64.DEFAULT.
-     */
-    private static byte[] a(String encoded) {
-        return Base64.decode(encoded, 0);
+    private static byte[] decode(String encoded) {
+        return Base64.decode(encoded, Base64.DEFAULT);
     }
 }

@@ -1,16 +1,16 @@
-// The rest of the Pinterest button kit under the shrunk build's names: plain placeholder images of the button
+// The rest of the Pinterest button kit: plain placeholder images of the button
 // for 320 and 480 dpi, as Base64 PNG text.
 package com.obtatia.pinit.a.a;
 
-public class c_2 {
+public class ButtonImagesXhdpi {
 
 	/** The enabled button: a solid red square. */
-	public static String a() {
+	public static String enabled() {
 		return "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAQ0lEQVR4nO3OMQ0AIBAAsR8RgX8XeMMFx9CkAjpn7a9MPhASEhKqB0JCQkL1QEhISKgeCAkJCdUDISEhoXogJCT02AVpzelqLVghcgAAAABJRU5ErkJggg==";
 	}
 
 	/** The pressed button: a solid dark red square. */
-	public static String b() {
+	public static String pressed() {
 		return "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAQklEQVR4nO3OMQ0AIBAAsR8QgFL8j7jgGJpUQOes/ZXJB0JCQkL1QEhISKgeCAkJCdUDISEhoXogJCQkVA+EhIQeu715kj0rtFzkAAAAAElFTkSuQmCC";
 	}
 }

@@ -1,8 +1,0 @@
-// Stand-in for the Google Maps API under the shrunk build's names (a renderer is not rebuilt): the info window click listener.
-package com.google.android.gms.maps;
-
-import com.google.android.gms.maps.model.l;
-
-public interface q {
-	void a(l marker);
-}
