@@ -6,12 +6,10 @@ import java.util.List;
 
 import android.content.Context;
 
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 
 /**
- * State shared by every screen. Several names don't match what they hold: productList holds the
- * client's branches, groupList the categories, categoryList the groups and cartItems the model
- * placements.
+ * State shared by every screen.
  */
 public class AppState {
 
@@ -55,28 +53,28 @@ public class AppState {
 	public static final String youtubeLinkKey = "youtubeLinkKey";
 	public static final String clientHelpVideoUrlKey = "clientHelpVideoUrlKey";
 
-	/** Model placements (TextStyle) from the server. */
-	public static ArrayList cartItems = new ArrayList();
+	/** Model placements (ModelPlacement) from the server. */
+	public static ArrayList modelPlacements = new ArrayList();
 	/** The client's branches (BusinessInfo). */
-	public static ArrayList productList;
+	public static ArrayList branches;
 	/** Categories (ProductLayout); null until the Try on screen has loaded them. */
-	public static List groupList;
+	public static List categories;
 	/** Groups (UserProfile). */
-	public static List categoryList;
+	public static List groups;
 	/** CATEGORY_ID to its products (ProductList). */
-	public static HashMap categoryMap;
+	public static HashMap categoryProducts;
 	/** GROUP_ID to its products (ProductList). */
-	public static HashMap productMap;
+	public static HashMap groupProducts;
 	/** The products handed to the product pager. */
-	public static List clientList;
+	public static List pagerProducts;
 	/** The catalog tab has opened once. */
 	public static boolean initialized;
 	/** A user has logged in. */
-	public static boolean debugEnabled;
+	public static boolean loggedIn;
 	public static boolean offlineMode;
 	public static boolean networkAvailable;
 	/** The placement shared by both sides of a pair. */
-	public static TextStyle requestHelper;
+	public static ModelPlacement pairPlacement;
 	/** A site contact that overrides the client's; nothing sets one. */
 	public static SiteInfo siteInfo;
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.model.ProductInfo;
 import app.model.ProductList;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 
 import java.util.ArrayList;
 
@@ -62,37 +62,37 @@ public class AugmenteDbHelper extends SQLiteOpenHelper{
 		return branchname;
 	}
 	/**
-	 * Returns null unless exactly one model row matches the category. The TextStyle setters are
+	 * Returns null unless exactly one model row matches the category. The ModelPlacement setters are
 	 * filled from model columns by position. Column 1 goes to the label text, and columns 2 to 11
 	 * (Left_Height through Rangle) go to the setters below in order. This pairing must match
 	 * insertModel.
 	 */
-	public TextStyle getModelByCategory( String ccatagoryTypeId){
+	public ModelPlacement getModelByCategory( String ccatagoryTypeId){
 		Cursor cursor =database.rawQuery("select * from model where Catagory_Type_Id=?",new String[]{ccatagoryTypeId});
-		TextStyle textStyle = null; 
+		ModelPlacement placement = null; 
 		System.out.println("======ccatagoryTypeId======"+ccatagoryTypeId);
 		if(cursor!=null){
 			if(cursor.getCount()== 1){
 				System.out.println("======count 1 data retrived======"+ccatagoryTypeId);
 				cursor.moveToFirst();
-				textStyle = new TextStyle();					
-				textStyle.setLabelText(cursor.getString(1));
-				textStyle.setMinWidth(cursor.getString(2));
-				textStyle.setMaxWidth(cursor.getString(3));
-				textStyle.setMinHeight(cursor.getString(4));
-				textStyle.setMaxHeight(cursor.getString(5));
-				textStyle.setMinDepth(cursor.getString(6));
-				textStyle.setMaxDepth(cursor.getString(7));
-				textStyle.setMinRadius(cursor.getString(8));
-				textStyle.setMaxRadius(cursor.getString(9));
-				textStyle.setOffsetLeft(cursor.getString(10));
-				textStyle.setOffsetRight(cursor.getString(11));	
+				placement = new ModelPlacement();					
+				placement.setCategoryTypeId(cursor.getString(1));
+				placement.setLeftHeight(cursor.getString(2));
+				placement.setLeftWidth(cursor.getString(3));
+				placement.setLeftX(cursor.getString(4));
+				placement.setLeftY(cursor.getString(5));
+				placement.setRightHeight(cursor.getString(6));
+				placement.setRightWidth(cursor.getString(7));
+				placement.setRightX(cursor.getString(8));
+				placement.setRightY(cursor.getString(9));
+				placement.setLeftAngle(cursor.getString(10));
+				placement.setRightAngle(cursor.getString(11));	
 			} else{
 				System.out.println("======count more than 1======"+cursor.getCount());				
 			}
 		}
 		cursor.close();
-		return textStyle;
+		return placement;
 	}
 	
 	/**
@@ -274,20 +274,20 @@ public class AugmenteDbHelper extends SQLiteOpenHelper{
 	 * as an int, and each category can hold only one row. A second insert for the same category
 	 * fails the primary key, and SQLiteDatabase.insert then returns -1.
 	 */
-	public void insertModel(TextStyle textStyle){
+	public void insertModel(ModelPlacement placement){
 		ContentValues model=new ContentValues();
-		model.put("ModelId",Integer.parseInt(textStyle.getLabelText()));
-		model.put("Catagory_Type_Id", textStyle.getLabelText());
-		model.put("Left_Height", textStyle.getMinWidth());
-		model.put("Left_Width", textStyle.getMaxWidth());
-		model.put("Left_X", textStyle.getMinHeight());
-		model.put("Left_Y", textStyle.getMaxHeight());
-		model.put("Right_Height",textStyle.getMinDepth());
-		model.put("Right_Width", textStyle.getMaxDepth());
-		model.put("Right_X", textStyle.getMinRadius());
-		model.put("Right_Y", textStyle.getMaxRadius());
-		model.put("Langle", textStyle.getOffsetLeft());
-		model.put("Rangle",textStyle.getOffsetRight());
+		model.put("ModelId",Integer.parseInt(placement.getCategoryTypeId()));
+		model.put("Catagory_Type_Id", placement.getCategoryTypeId());
+		model.put("Left_Height", placement.getLeftHeight());
+		model.put("Left_Width", placement.getLeftWidth());
+		model.put("Left_X", placement.getLeftX());
+		model.put("Left_Y", placement.getLeftY());
+		model.put("Right_Height",placement.getRightHeight());
+		model.put("Right_Width", placement.getRightWidth());
+		model.put("Right_X", placement.getRightX());
+		model.put("Right_Y", placement.getRightY());
+		model.put("Langle", placement.getLeftAngle());
+		model.put("Rangle",placement.getRightAngle());
 		database.insert("model", null, model);
 		
 	}

@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.model.ProductLayout;
 import app.model.ProductList;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 import app.AppState;
 
 import com.jeffcooper.R;
@@ -67,8 +67,8 @@ public class RotatableImageView extends View {
 	public boolean highlighted;
 	public QuickActionPopup menu;
 	public ProductLayout dataSet;
-	public TextStyle settings;
-	public TextStyle output;
+	public ModelPlacement settings;
+	public ModelPlacement output;
 	public ProductList item;
 	public boolean leftSide;
 
@@ -78,7 +78,7 @@ public class RotatableImageView extends View {
 
 	public RotatableImageView(Activity a, Context context, Bitmap bitmap,
 			Bitmap normal, float angle, ProductLayout dataSet,
-			ProductList item, TextStyle tower, int margin, int count,
+			ProductList item, ModelPlacement tower, int margin, int count,
 			boolean showRotate) {
 		super(context);
 
@@ -116,31 +116,31 @@ public class RotatableImageView extends View {
 		// others read the width/height fields, the same split onDraw uses when saving.
 		if (!tower.isVisible()
 				&& !this.settings.getAlignment().equals("Left")) {
-			width = tower.getMaxDepth();
+			width = tower.getRightWidth();
 
 			// When the stored vertical origin is 0, height follows the aspect ratio: width 120
 			// with a 200x100 bitmap gives 60.
-			if (tower.getMaxRadius() == 0)
+			if (tower.getRightY() == 0)
 				height = (int) (width / aspectRatio);
 			else
-				height = tower.getMinDepth();
+				height = tower.getRightHeight();
 
-			originX = tower.getMinRadius();
-			originY = tower.getMaxRadius();
+			originX = tower.getRightX();
+			originY = tower.getRightY();
 
-			this.angle = tower.getOffsetRight();
+			this.angle = tower.getRightAngle();
 		} else {
-			width = tower.getMaxWidth();
+			width = tower.getLeftWidth();
 
-			if (tower.getMaxHeight() == 0)
+			if (tower.getLeftY() == 0)
 				height = (int) (width / aspectRatio);
 			else
-				height = tower.getMinWidth();
+				height = tower.getLeftHeight();
 
-			originX = tower.getMinHeight();
-			originY = tower.getMaxHeight();
+			originX = tower.getLeftX();
+			originY = tower.getLeftY();
 
-			this.angle = tower.getOffsetLeft();
+			this.angle = tower.getLeftAngle();
 		}
 
 		// A placement without a size (none is stored for the category) shows the image at its own.
@@ -598,29 +598,29 @@ public class RotatableImageView extends View {
 		// Radius/Depth/OffsetRight set for the other side. If one side changes without the other,
 		// a saved layout will not restore. Values are truncated, so 12.9 is stored as "12".
 		if (settings.isVisible()) {
-			output.setMinHeight(String.valueOf((int) left));
-			output.setMaxHeight(String.valueOf((int) top));
-			output.setMaxWidth(String.valueOf((int) x));
-			output.setMinWidth(String.valueOf((int) y));
-			output.setOffsetLeft(String.valueOf((int) angle));
+			output.setLeftX(String.valueOf((int) left));
+			output.setLeftY(String.valueOf((int) top));
+			output.setLeftWidth(String.valueOf((int) x));
+			output.setLeftHeight(String.valueOf((int) y));
+			output.setLeftAngle(String.valueOf((int) angle));
 			((MainActivity) context).userProfile = output;
 		} else {
 			if (leftSide) {
-				AppState.requestHelper.setMinHeight(String.valueOf((int) left));
-				AppState.requestHelper.setMaxHeight(String.valueOf((int) top));
-				AppState.requestHelper.setMaxWidth(String.valueOf((int) x));
-				AppState.requestHelper.setMinWidth(String.valueOf((int) y));
-				AppState.requestHelper
-						.setOffsetLeft(String.valueOf((int) angle));
+				AppState.pairPlacement.setLeftX(String.valueOf((int) left));
+				AppState.pairPlacement.setLeftY(String.valueOf((int) top));
+				AppState.pairPlacement.setLeftWidth(String.valueOf((int) x));
+				AppState.pairPlacement.setLeftHeight(String.valueOf((int) y));
+				AppState.pairPlacement
+						.setLeftAngle(String.valueOf((int) angle));
 			} else {
-				AppState.requestHelper.setMinRadius(String.valueOf((int) left));
-				AppState.requestHelper.setMaxRadius(String.valueOf((int) top));
-				AppState.requestHelper.setMaxDepth(String.valueOf((int) x));
-				AppState.requestHelper.setMinDepth(String.valueOf((int) y));
-				AppState.requestHelper.setOffsetRight(String
+				AppState.pairPlacement.setRightX(String.valueOf((int) left));
+				AppState.pairPlacement.setRightY(String.valueOf((int) top));
+				AppState.pairPlacement.setRightWidth(String.valueOf((int) x));
+				AppState.pairPlacement.setRightHeight(String.valueOf((int) y));
+				AppState.pairPlacement.setRightAngle(String
 						.valueOf((int) angle));
 			}
-			((MainActivity) context).userProfile = AppState.requestHelper;
+			((MainActivity) context).userProfile = AppState.pairPlacement;
 		}
 
 		canvas.restore();

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.content.ContentValues;
 import app.model.ProductInfo;
 import app.model.ProductList;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 
 @RunWith(RobolectricTestRunner.class)
 public class AugmenteDbHelperTest {
@@ -27,19 +27,19 @@ public class AugmenteDbHelperTest {
 		db.openWritableDatabase();
 	}
 
-	private static TextStyle style(String type, String leftX) {
-		TextStyle style = new TextStyle();
-		style.setLabelText(type);
-		style.setMinWidth("50");
-		style.setMaxWidth("40");
-		style.setMinHeight(leftX);
-		style.setMaxHeight("20");
-		style.setMinDepth("0");
-		style.setMaxDepth("0");
-		style.setMinRadius("0");
-		style.setMaxRadius("0");
-		style.setOffsetLeft("15");
-		style.setOffsetRight("0");
+	private static ModelPlacement style(String type, String leftX) {
+		ModelPlacement style = new ModelPlacement();
+		style.setCategoryTypeId(type);
+		style.setLeftHeight("50");
+		style.setLeftWidth("40");
+		style.setLeftX(leftX);
+		style.setLeftY("20");
+		style.setRightHeight("0");
+		style.setRightWidth("0");
+		style.setRightX("0");
+		style.setRightY("0");
+		style.setLeftAngle("15");
+		style.setRightAngle("0");
 		return style;
 	}
 
@@ -47,15 +47,15 @@ public class AugmenteDbHelperTest {
 	public void aModelPlacementIsStoredOncePerCategoryUpdatedAndCleared() {
 		db.insertModel(style("3", "10"));
 		db.insertModel(style("3", "99"));
-		TextStyle read = db.getModelByCategory("3");
-		assertEquals(10f, read.getMinHeight(), 0);
-		assertEquals(15f, read.getOffsetLeft(), 0);
+		ModelPlacement read = db.getModelByCategory("3");
+		assertEquals(10f, read.getLeftX(), 0);
+		assertEquals(15f, read.getLeftAngle(), 0);
 
 		ContentValues values = new ContentValues();
 		values.put("Catagory_Type_Id", "3");
 		values.put("Left_X", 77);
 		db.updateModel(values);
-		assertEquals(77f, db.getModelByCategory("3").getMinHeight(), 0);
+		assertEquals(77f, db.getModelByCategory("3").getLeftX(), 0);
 
 		db.clearModels();
 		assertNull(db.getModelByCategory("3"));

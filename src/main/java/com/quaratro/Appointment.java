@@ -328,7 +328,7 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 		// Entries are read as BusinessInfo: website as the branch name, logo as the branch id. A
 		// null list or a wrong element type is caught below and leaves the lists empty or partly
 		// filled.
-		ArrayList branchList = app.AppState.productList;
+		ArrayList branchList = app.AppState.branches;
 		
 		branchNames = new ArrayList();
 		branchIds = new ArrayList();

@@ -53,19 +53,19 @@ class AttributeSaveTask extends AsyncTask<String, Void, String> {
 					if(failure.equals("0")) {
 						activity.showMessage(statusText); 
 						ContentValues values = new ContentValues();
-						values.put("Catagory_Type_Id", activity.selectedModel.getLabelText());
+						values.put("Catagory_Type_Id", activity.selectedModel.getCategoryTypeId());
 						// Each measurement is rounded to the nearest whole number before it is
 						// stored, so 12.5 becomes 13 and 12.4 becomes 12.
-						values.put("Left_Height", Math.round(activity.selectedModel.getMinWidth()));
-						values.put("Left_Width", Math.round(activity.selectedModel.getMaxWidth()));
-						values.put("Left_X", Math.round(activity.selectedModel.getMinHeight()));
-						values.put("Left_Y", Math.round(activity.selectedModel.getMaxHeight()));
-						values.put("Right_Height", Math.round(activity.selectedModel.getMinDepth()));
-						values.put("Right_Width", Math.round(activity.selectedModel.getMaxDepth()));
-						values.put("Right_X", Math.round(activity.selectedModel.getMinRadius()));
-						values.put("Right_Y", Math.round(activity.selectedModel.getMaxRadius()));
-						values.put("Langle", Math.round(activity.selectedModel.getOffsetLeft()));
-						values.put("Rangle", Math.round(activity.selectedModel.getOffsetRight()));
+						values.put("Left_Height", Math.round(activity.selectedModel.getLeftHeight()));
+						values.put("Left_Width", Math.round(activity.selectedModel.getLeftWidth()));
+						values.put("Left_X", Math.round(activity.selectedModel.getLeftX()));
+						values.put("Left_Y", Math.round(activity.selectedModel.getLeftY()));
+						values.put("Right_Height", Math.round(activity.selectedModel.getRightHeight()));
+						values.put("Right_Width", Math.round(activity.selectedModel.getRightWidth()));
+						values.put("Right_X", Math.round(activity.selectedModel.getRightX()));
+						values.put("Right_Y", Math.round(activity.selectedModel.getRightY()));
+						values.put("Langle", Math.round(activity.selectedModel.getLeftAngle()));
+						values.put("Rangle", Math.round(activity.selectedModel.getRightAngle()));
 						// The database is opened just for this insert and closed straight after
 						// it.
 						activity.database.openWritableDatabase();

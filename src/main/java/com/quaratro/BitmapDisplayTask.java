@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.model.ProductLayout;
 import app.model.ProductList;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 import app.AppState;
 import drawing.RotatableImageView;
 
@@ -50,13 +50,13 @@ class BitmapDisplayTask implements Runnable {
 					}
 
 					if (i_layout != null) {
-						TextStyle v_textStyle = loaderThread.activity.findStyle(i_layout.getTarget());
+						ModelPlacement v_textStyle = loaderThread.activity.findStyle(i_layout.getTarget());
 
 						// When no style exists for the target, a default style labelled with the
 						// target is used.
 						if (v_textStyle == null) {
-							v_textStyle = new TextStyle();
-							v_textStyle.setLabelText(i_layout.getTarget());
+							v_textStyle = new ModelPlacement();
+							v_textStyle.setCategoryTypeId(i_layout.getTarget());
 
 						}
 
@@ -67,7 +67,7 @@ class BitmapDisplayTask implements Runnable {
 							// switch to "Right".
 							v_textStyle.setVisible(false);
 							v_textStyle.setAlignment("Left");
-							AppState.requestHelper = v_textStyle;
+							AppState.pairPlacement = v_textStyle;
 							loaderThread.activity.applyStyle(bitmap, category, i_layout,
 									v_textStyle, false);
 							v_textStyle.setAlignment("Right");
@@ -85,12 +85,12 @@ class BitmapDisplayTask implements Runnable {
 
 						// With no matching layout, a default layout is applied with the header as
 						// its source and an empty kind, and then a mismatch message is shown.
-						TextStyle textStyle = new TextStyle();
+						ModelPlacement placement = new ModelPlacement();
 
 						ProductLayout defLayout = new ProductLayout();
 						defLayout.setSource(category.getHeader());
 						defLayout.setKind("");
-						loaderThread.activity.applyStyle(bitmap, category, defLayout, textStyle,
+						loaderThread.activity.applyStyle(bitmap, category, defLayout, placement,
 								false);
 						loaderThread.activity.showMessage("Cataory Id Mismatch");
 					}
@@ -115,12 +115,12 @@ class BitmapDisplayTask implements Runnable {
 						}
 
 						if (i_layout != null) {
-							TextStyle v_textStyle = loaderThread.activity
+							ModelPlacement v_textStyle = loaderThread.activity
 									.findStyle(i_layout.getTarget());
 
 							if (v_textStyle == null) {
-								v_textStyle = new TextStyle();
-								v_textStyle.setLabelText(i_layout.getTarget());
+								v_textStyle = new ModelPlacement();
+								v_textStyle.setCategoryTypeId(i_layout.getTarget());
 
 							}
 
@@ -129,7 +129,7 @@ class BitmapDisplayTask implements Runnable {
 
 								v_textStyle.setVisible(false);
 								v_textStyle.setAlignment("Left");
-								AppState.requestHelper = v_textStyle;
+								AppState.pairPlacement = v_textStyle;
 								loaderThread.activity.applyStyle(bitmap, category, i_layout,
 										v_textStyle, false);
 								v_textStyle.setAlignment("Right");
@@ -145,13 +145,13 @@ class BitmapDisplayTask implements Runnable {
 							}
 						} else {
 
-							TextStyle textStyle = new TextStyle();
+							ModelPlacement placement = new ModelPlacement();
 
 							ProductLayout defLayout = new ProductLayout();
 							defLayout.setSource(category.getHeader());
 							defLayout.setKind("");
 							loaderThread.activity.applyStyle(bitmap, category, defLayout,
-									textStyle, false);
+									placement, false);
 							loaderThread.activity.showMessage("Cataory Id Mismatch");
 						}
 

@@ -17,7 +17,7 @@ public class CatalogTapGroupActivity extends TabGroupActivity {
 		super.onCreate(savedInstanceState);
 		// Once AppState is initialized, or while the first category's products are still loading,
 		// the tab opens on the cover flow; otherwise it opens on the image pager.
-		if (AppState.initialized || AppState.clientList == null) {
+		if (AppState.initialized || AppState.pagerProducts == null) {
 			startChildActivity("CoverFlowActivity",new Intent(this,CoverFlowActivity.class));
 		}
 		else {

@@ -38,8 +38,8 @@ class CategoryLoader extends Thread {
 
 				// With caching on, items come from categoryCache by cacheKey and no network call
 				// is made; a category missing from the cache is loaded from the network.
-				if ((MainActivity.useCache) && (AppState.categoryMap != null) && AppState.categoryMap.containsKey(cacheKey)) {
-					listener.activity.productItems = (java.util.List) AppState.categoryMap.get(cacheKey);
+				if ((MainActivity.useCache) && (AppState.categoryProducts != null) && AppState.categoryProducts.containsKey(cacheKey)) {
+					listener.activity.productItems = (java.util.List) AppState.categoryProducts.get(cacheKey);
 					} else {
 						// A failed load leaves no earlier category's items behind.
 						listener.activity.productItems = new java.util.ArrayList();

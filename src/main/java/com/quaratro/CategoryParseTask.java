@@ -67,7 +67,7 @@ class CategoryParseTask extends AsyncTask<String, Void, CategoryAdapter>{
 		    	  }
 		    	  if(activity.categoryItems.size() > 0) {
 		    		  activity.categoryAdapter = new CategoryAdapter(activity, activity.categoryItems, activity.imageLoader,activity.imageListener); 
-		    		  AppState.groupList = activity.categoryItems;
+		    		  AppState.categories = activity.categoryItems;
 				      MainActivity.categoryRequested = true;
 		    	  }
 	    	}

@@ -35,7 +35,7 @@ public class ChangePassword extends Activity {
 		oldPasswordInput = (EditText) findViewById(R.id.oldpassword);
 		newPasswordInput = (EditText) findViewById(R.id.et_newpassword);
 		confirmPasswordInput = (EditText) findViewById(R.id.et_conformpassword);
-		if (AppState.debugEnabled) {
+		if (AppState.loggedIn) {
 			passwordHintInput.setText((String) AppState.cacheMap.get(AppState.userLoginIdKey));
 		}
 		findViewById(R.id.fp_submit).setOnClickListener(new ChangePasswordClickListener(this,

@@ -154,7 +154,7 @@ public class ContactsUs extends BaseActivity implements View.OnClickListener {
 			logoutButton.setVisibility(View.VISIBLE);
 			logoutButton.setOnClickListener(this);		
 		    // The text set here is what onClick compares against "LogIn".
-		    if (AppState.debugEnabled)
+		    if (AppState.loggedIn)
 		    	logoutButton.setText("LogOut");
 		    else
 		    	logoutButton.setText("LogIn");

@@ -77,8 +77,8 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
     	groupButton = (Button)findViewById(R.id.group);
     	singleButton = (Button)findViewById(R.id.single);
     	
-    	categoryCache = AppState.categoryMap;
-    	groupCache = AppState.productMap;  
+    	categoryCache = AppState.categoryProducts;
+    	groupCache = AppState.groupProducts;  
     	
 	    imageOptions = new DisplayImageOptions.Builder()
 	    .showStubImage(R.drawable.oval)
@@ -128,7 +128,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
     	// Hands over the current product list and sets initialized, which makes the catalog tab
     	// open on the cover flow next time. The pager then opens at the tapped position.
-    	AppState.clientList = products;
+    	AppState.pagerProducts = products;
      	AppState.initialized = true;
     	final Intent intent = new Intent(getParent(), ImagePagerActivity.class);  	
     	intent.putExtra("com.augmente.IMAGE_POSITION", position);
@@ -167,7 +167,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
     	try { 					 				 
 		     String productUrl = null;
 		     if (categoryMode) {
-				categoryCache = AppState.categoryMap;
+				categoryCache = AppState.categoryProducts;
 				if (categoryCache!=null)
 				{
 					String productList1 = ((ProductLayout)categories.get(position)).getSource();
@@ -230,7 +230,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 			    	 handler.post(new DismissListRunnable(this));
 				}
 		    } else {
-				groupCache = AppState.productMap;
+				groupCache = AppState.groupProducts;
 				if (groupCache!=null)
 				{
 					String productList1 = ((UserProfile)groups.get(position)).getEmail();

@@ -22,7 +22,7 @@ class CoverFlowLoaderThread extends Thread {
                 }
                 // Posted on every pass, once per 200 ms wait, so repeated posts must be harmless.
                 activity.handler.post(new ShowProgressRunnable2(this));
-                CoverFlowActivity.categories = AppState.groupList;
+                CoverFlowActivity.categories = AppState.categories;
                 if (CoverFlowActivity.categories != null) {
                     flag = false;
                     activity.handler.post(new GalleryUpdateRunnable(this));

@@ -16,9 +16,9 @@ class CoverModeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.handler.post(new CoverModeProgressRunnable(this));
 		// When categoryMode is true, CoverFlowAdapter reads categories. Groups is still loaded
-		// from AppState.categoryList here.
+		// from AppState.groups here.
 		CoverFlowActivity.categoryMode = true;
-		CoverFlowActivity.groups = AppState.categoryList;
+		CoverFlowActivity.groups = AppState.groups;
 
 		activity.coverFlow.setAdapter(new CoverFlowAdapter(activity));
 		// The button visibility is the reverse of list mode, so only one toggle is offered at a

@@ -45,7 +45,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Map screen that puts a marker on each business in AppState.productList, opens an info panel for
+ * Map screen that puts a marker on each business in AppState.branches, opens an info panel for
  * the tapped one, and requests a route from the device position to it. onInfoWindowClick and
  * onMarkerClick below implement the two map listeners.
  */
@@ -532,7 +532,7 @@ public class Google_Map_Activity extends FragmentActivity implements
 					this, R.anim.pump_top);
 
 			// This is the shared list itself, not a copy.
-			clients = AppState.productList;
+			clients = AppState.branches;
 			locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 			popupView = this.getLayoutInflater().inflate(R.layout.map_popup,
 					null);

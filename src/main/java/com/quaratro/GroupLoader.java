@@ -34,8 +34,8 @@ class GroupLoader extends Thread {
 			// With group caching on, items come from groupCache by groupKey and no network call is
 			// made.
 			if ((MainActivity.useGroupCache)
-					&& (AppState.productMap != null)) {
-				listener.activity.productItems = (java.util.List) AppState.productMap
+					&& (AppState.groupProducts != null)) {
+				listener.activity.productItems = (java.util.List) AppState.groupProducts
 						.get(groupKey);
 			} else {
 				// A failed load leaves no earlier load's items behind.

@@ -45,7 +45,7 @@ class GroupParseTask extends AsyncTask<String, Void, CategoryListAdapter> {
 	    	}
 	    	if((activity.groupItems.size() > 0) && (activity.groupItems.size() > 0)) {
 	    		  activity.groupAdapter = new  CategoryListAdapter(activity, activity.groupItems, activity.imageLoader,activity.imageListener);
-	    		  AppState.categoryList = activity.groupItems;
+	    		  AppState.groups = activity.groupItems;
 	    	      // Set only when the list is non-empty. ListLoaderThread waits on this flag
 	    	      // before loading by group.
 	    	      MainActivity.groupRequested = true;

@@ -120,9 +120,9 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.ac_image_pager);
-		// The pages come from AppState.clientList. Only the starting position comes from the
+		// The pages come from AppState.pagerProducts. Only the starting position comes from the
 		// intent.
-		imageUrlList = AppState.clientList;
+		imageUrlList = AppState.pagerProducts;
 		pathResolver = new DiskCache(this);
 		Bundle localBundle = getIntent().getExtras();
 		int i = 0;

@@ -20,7 +20,7 @@ class ListModeClickListener implements View.OnClickListener {
 		// When categoryMode is false, CoverFlowAdapter.getCount and getView read groups instead of
 		// categories.
 		CoverFlowActivity.categoryMode = false;
-		CoverFlowActivity.groups = AppState.categoryList;
+		CoverFlowActivity.groups = AppState.groups;
 
 		activity.coverFlow.setAdapter(new CoverFlowAdapter(activity));
 		activity.groupButton.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ final class LoadResultRunnable implements Runnable {
 			task.activity.startActivity(mainScreenIntent);
 			// These flags are set before the login activity finishes.
 			AppState.offlineMode=true;
-			AppState.debugEnabled=false;
+			AppState.loggedIn=false;
 			task.activity.finish();
 		}else{
 			task.activity.showAlert(result);

@@ -38,31 +38,31 @@ class LocateButtonListener implements android.view.View.OnClickListener {
 						+ "&Device="
 						+ app2.ContentFetcher.tokenOverride
 						+ "&X="
-						+ Math.round(activity.selectedModel.getMinHeight().floatValue())
+						+ Math.round(activity.selectedModel.getLeftX().floatValue())
 						+ "&Y="
-						+ Math.round(activity.selectedModel.getMaxHeight()
+						+ Math.round(activity.selectedModel.getLeftY()
 								.floatValue())
 						+ "&W="
-						+ Math.round(activity.selectedModel.getMaxWidth().floatValue())
+						+ Math.round(activity.selectedModel.getLeftWidth().floatValue())
 						+ "&H="
-						+ Math.round(activity.selectedModel.getMinWidth().floatValue())
+						+ Math.round(activity.selectedModel.getLeftHeight().floatValue())
 						+ "&CBy="
 						+ app.AppState.cacheMap
 								.get(app.AppState.userIdKey)
 						+ "&CatType="
-						+ activity.selectedModel.getLabelText()
+						+ activity.selectedModel.getCategoryTypeId()
 						+ "&RX="
-						+ Math.round(activity.selectedModel.getMinRadius().floatValue())
+						+ Math.round(activity.selectedModel.getRightX().floatValue())
 						+ "&RY="
-						+ Math.round(activity.selectedModel.getMaxRadius().floatValue())
+						+ Math.round(activity.selectedModel.getRightY().floatValue())
 						+ "&RW="
-						+ Math.round(activity.selectedModel.getMaxDepth().floatValue())
+						+ Math.round(activity.selectedModel.getRightWidth().floatValue())
 						+ "&RH="
-						+ Math.round(activity.selectedModel.getMinDepth().floatValue())
+						+ Math.round(activity.selectedModel.getRightHeight().floatValue())
 						+ "&LAng="
-						+ Math.round(activity.selectedModel.getOffsetLeft())
+						+ Math.round(activity.selectedModel.getLeftAngle())
 						+ "&RAng="
-						+ Math.round(activity.selectedModel.getOffsetRight())
+						+ Math.round(activity.selectedModel.getRightAngle())
 						+ app2.ContentFetcher.securityTokenParam;
 				activity.log("-----model attribute set" + filename);
 				new AttributeSaveTask(activity).execute(new String[] { filename });

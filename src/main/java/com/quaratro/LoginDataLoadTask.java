@@ -13,11 +13,11 @@ import app2.ContentFetcher;
 import app.AppState;
 import app.image.DiskCache;
 import app.model.BusinessInfo;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 
 /**
  * Waits until the home URL is known, downloads the client info for it and fills AppState.cacheMap,
- * AppState.cartItems, AppState.productList and the activity loader. The returned string goes to
+ * AppState.modelPlacements, AppState.branches and the activity loader. The returned string goes to
  * LoadResultRunnable.
  */
 class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
@@ -150,23 +150,23 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 												AppState.cacheMap.put(AppState.userEmailKey, userObj.getString(ContentFetcher.userEmailColumn));
 												// Loading model attributes
 												JSONArray Modelattr_arr = clientObj.getJSONArray("ModelAttributes");
-												// Entries are appended to AppState.cartItems and to
+												// Entries are appended to AppState.modelPlacements and to
 												// the loader; neither is cleared here.
 												for (int k = 0; k < Modelattr_arr.length(); k++) {
 													JSONObject modelObj = Modelattr_arr.getJSONObject(k);
-													TextStyle modelAttr = new TextStyle();
-													modelAttr.setLabelText(modelObj.getString("CATEGORY_TYPE_ID"));
-													modelAttr.setMinWidth(modelObj.getString("PLACEMENT_LEFT_HEIGHT"));
-													modelAttr.setMaxWidth(modelObj.getString("PLACEMENT_LEFT_WIDTH"));
-													modelAttr.setMinHeight(modelObj.getString("PLACEMENT_LEFT_X"));
-													modelAttr.setMaxHeight(modelObj.getString("PLACEMENT_LEFT_Y"));
-													modelAttr.setMinDepth(modelObj.getString("PLACEMENT_RIGHT_HEIGHT"));
-													modelAttr.setMaxDepth(modelObj.getString("PLACEMENT_RIGHT_WIDTH"));
-													modelAttr.setMinRadius(modelObj.getString("PLACEMENT_RIGHT_X"));
-													modelAttr.setMaxRadius(modelObj.getString("PLACEMENT_RIGHT_Y"));
-													modelAttr.setOffsetLeft(modelObj.getString("PLACEMENT_LEFT_ANGLE"));
-													modelAttr.setOffsetRight(modelObj.getString("PLACEMENT_RIGHT_ANGLE"));
-													AppState.cartItems.add(modelAttr);
+													ModelPlacement modelAttr = new ModelPlacement();
+													modelAttr.setCategoryTypeId(modelObj.getString("CATEGORY_TYPE_ID"));
+													modelAttr.setLeftHeight(modelObj.getString("PLACEMENT_LEFT_HEIGHT"));
+													modelAttr.setLeftWidth(modelObj.getString("PLACEMENT_LEFT_WIDTH"));
+													modelAttr.setLeftX(modelObj.getString("PLACEMENT_LEFT_X"));
+													modelAttr.setLeftY(modelObj.getString("PLACEMENT_LEFT_Y"));
+													modelAttr.setRightHeight(modelObj.getString("PLACEMENT_RIGHT_HEIGHT"));
+													modelAttr.setRightWidth(modelObj.getString("PLACEMENT_RIGHT_WIDTH"));
+													modelAttr.setRightX(modelObj.getString("PLACEMENT_RIGHT_X"));
+													modelAttr.setRightY(modelObj.getString("PLACEMENT_RIGHT_Y"));
+													modelAttr.setLeftAngle(modelObj.getString("PLACEMENT_LEFT_ANGLE"));
+													modelAttr.setRightAngle(modelObj.getString("PLACEMENT_RIGHT_ANGLE"));
+													AppState.modelPlacements.add(modelAttr);
 													activity.loader.insertModel(modelAttr);
 												}
 												// The loader is closed only after every model
@@ -185,7 +185,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 												JSONArray Modelattr_arr1 =clientObj.getJSONArray(ContentFetcher.clientBranchesKey);
 												// Unlike cartItems, productList starts as a fresh
 												// list on every successful parse.
-												AppState.productList = new ArrayList<BusinessInfo>();
+												AppState.branches = new ArrayList<BusinessInfo>();
 												System.out.println("Modelattr_arr"+Modelattr_arr1.length());
 												System.out.println("Modelattr_arr:::"+Modelattr_arr1.toString());
 												// With an empty branches array this prints null.
@@ -206,7 +206,7 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 													productlist.setCountry(modelObj.getJSONObject("Address").getString("Country"));
 													productlist.setZip(modelObj.getJSONObject("Address").getString("Zip"));
 													productlist.setAddress(modelObj.getJSONObject("Address").getString("Location"));
-													AppState.productList.add(productlist);
+													AppState.branches.add(productlist);
 												}
 												// Returning here ends the retry loop and the outer
 												// iteration at once.

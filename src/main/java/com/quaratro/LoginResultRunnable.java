@@ -13,7 +13,7 @@ class LoginResultRunnable implements Runnable {
 	public void run() {
 		if (message.equals("success")) {
 			app.AppState.offlineMode = true;
-			app.AppState.debugEnabled = true;
+			app.AppState.loggedIn = true;
 			if (task.activity.fromIntent) {
 				Intent i = new Intent(task.activity.getApplicationContext(),
 						HomeActivity.class);

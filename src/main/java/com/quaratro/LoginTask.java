@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.image.DiskCache;
 import app.model.BusinessInfo;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -280,44 +280,44 @@ class LoginTask extends AsyncTask {
 														.length(); l++) {
 													JSONObject jsonObject2 = attributeArray
 															.getJSONObject(l);
-													TextStyle modelObject = new TextStyle();
+													ModelPlacement modelObject = new ModelPlacement();
 
 													modelObject
-															.setLabelText(jsonObject2
+															.setCategoryTypeId(jsonObject2
 																	.getString("CATEGORY_TYPE_ID"));
 													modelObject
-															.setMinWidth(jsonObject2
+															.setLeftHeight(jsonObject2
 																	.getString("PLACEMENT_LEFT_HEIGHT"));
 													modelObject
-															.setMaxWidth(jsonObject2
+															.setLeftWidth(jsonObject2
 																	.getString("PLACEMENT_LEFT_WIDTH"));
 													modelObject
-															.setMinHeight(jsonObject2
+															.setLeftX(jsonObject2
 																	.getString("PLACEMENT_LEFT_X"));
 													modelObject
-															.setMaxHeight(jsonObject2
+															.setLeftY(jsonObject2
 																	.getString("PLACEMENT_LEFT_Y"));
 													modelObject
-															.setMinDepth(jsonObject2
+															.setRightHeight(jsonObject2
 																	.getString("PLACEMENT_RIGHT_HEIGHT"));
 													modelObject
-															.setMaxDepth(jsonObject2
+															.setRightWidth(jsonObject2
 																	.getString("PLACEMENT_RIGHT_WIDTH"));
 													modelObject
-															.setMinRadius(jsonObject2
+															.setRightX(jsonObject2
 																	.getString("PLACEMENT_RIGHT_X"));
 													modelObject
-															.setMaxRadius(jsonObject2
+															.setRightY(jsonObject2
 																	.getString("PLACEMENT_RIGHT_Y"));
 
 												
 													modelObject
-															.setOffsetLeft(jsonObject2
+															.setLeftAngle(jsonObject2
 																	.getString("PLACEMENT_LEFT_ANGLE"));
 													modelObject
-															.setOffsetRight(jsonObject2
+															.setRightAngle(jsonObject2
 																	.getString("PLACEMENT_RIGHT_ANGLE"));
-													app.AppState.cartItems
+													app.AppState.modelPlacements
 															.add(modelObject);
 														activity.loginHelper
 															.insertModel(modelObject);
@@ -338,7 +338,7 @@ class LoginTask extends AsyncTask {
 												JSONArray branchArray = detail
 														.getJSONArray(app2.ContentFetcher.clientBranchesKey);
 
-												app.AppState.productList = new ArrayList();
+												app.AppState.branches = new ArrayList();
 
 												for (int l = 0; l < branchArray
 														.length(); l++) {
@@ -401,7 +401,7 @@ class LoginTask extends AsyncTask {
 																			"Address")
 																	.getString(
 																			"Location"));
-													app.AppState.productList
+													app.AppState.branches
 															.add(productObject);
 
 												}

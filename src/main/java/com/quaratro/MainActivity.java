@@ -48,7 +48,7 @@ import app.AppState;
 import app.image.DiskCache;
 import app.model.ProductLayout;
 import app.model.ProductList;
-import app.model.TextStyle;
+import app.model.ModelPlacement;
 import app2.AugmenteDbHelper;
 import app2.ContentFetcher;
 
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	/** The screen runs its own try-on view. */
 	MainActivity tryOnController;
 	/** The placement of the product being moved, which "Update" sends. */
-	public TextStyle selectedModel;
+	public ModelPlacement selectedModel;
 	/** The placement of the product drawn last, which each drawn product writes. */
-	public TextStyle userProfile;
+	public ModelPlacement userProfile;
 	QuickActionPopup activePopup;
 	Bitmap pendingBitmap;
 	boolean initialLoad = true;
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	}
 
 	/** The stored placement of a category type, or null. */
-	TextStyle findStyle(String categoryType) {
+	ModelPlacement findStyle(String categoryType) {
 		database.openReadableDatabase();
 		try {
 			return database.getModelByCategory(categoryType);
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	}
 
 	/** Puts a product on the model at its placement; right is the second copy of a pair. */
-	void applyStyle(Bitmap bitmap, ProductList item, ProductLayout layout, TextStyle style, boolean right) {
+	void applyStyle(Bitmap bitmap, ProductList item, ProductLayout layout, ModelPlacement style, boolean right) {
 		RotatableImageView view = new RotatableImageView(this, this, bitmap, bitmap, 0, layout, item, style, 5,
 				rotatableViews.size(), false);
 		previewView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		}
 		List products = new ArrayList();
 		products.add(item);
-		AppState.clientList = products;
+		AppState.pagerProducts = products;
 		AppState.initialized = true;
 		TabActivity home = (TabActivity) getParent();
 		home.getTabHost().setCurrentTabByTag("tab_id2");

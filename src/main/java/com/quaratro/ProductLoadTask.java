@@ -69,9 +69,9 @@ class ProductLoadTask extends AsyncTask
     		// Prefix "P": every product in every group whose footer equals the code, ignoring
     		// case, is added. Matches from several groups are all kept.
     		activity.gridItems = new ArrayList();
-    		for (int k=0;k < AppState.groupList.size();k++)
+    		for (int k=0;k < AppState.categories.size();k++)
     		{
-    			List localList = ((List)AppState.categoryMap.get(((ProductLayout)AppState.groupList.get(k)).getSource()));
+    			List localList = ((List)AppState.categoryProducts.get(((ProductLayout)AppState.categories.get(k)).getSource()));
     			for (int ii = 0; ii < localList.size(); ++ii)
     			{
     				System.out.println("------------------"+((ProductList)localList.get(ii)).getFooter());
@@ -93,10 +93,10 @@ class ProductLoadTask extends AsyncTask
         // equals the code. If several match, the last wins. With no match, gridItems keeps its
         // previous value.
         int k = 0;
-        while (k < AppState.categoryList.size())
+        while (k < AppState.groups.size())
         {
-          if (((UserProfile)AppState.categoryList.get(k)).getEmail().equals(str4)) {
-            this.activity.gridItems = ((List)AppState.productMap.get(((UserProfile)AppState.categoryList.get(k)).getEmail()));
+          if (((UserProfile)AppState.groups.get(k)).getEmail().equals(str4)) {
+            this.activity.gridItems = ((List)AppState.groupProducts.get(((UserProfile)AppState.groups.get(k)).getEmail()));
           }
           k += 1;
         }

@@ -15,8 +15,8 @@ import app2.ContentFetcher;
 
 /**
  * Fills the product caches that the catalog tab and the scan read through AppState: "byCatagory"
- * fetches every category's products into AppState.categoryMap, "byGroup" every group's into
- * AppState.productMap. Once both are in, the Try on screen reads them from there, and the try-on
+ * fetches every category's products into AppState.categoryProducts, "byGroup" every group's into
+ * AppState.groupProducts. Once both are in, the Try on screen reads them from there, and the try-on
  * images are downloaded once for offline use.
  */
 class ProductLoader extends AsyncTask<String, Void, String> {
@@ -45,13 +45,13 @@ class ProductLoader extends AsyncTask<String, Void, String> {
 			}
 		}
 		if (byCategory) {
-			AppState.categoryMap = cache;
-			if (AppState.clientList == null && !items.isEmpty()) {
+			AppState.categoryProducts = cache;
+			if (AppState.pagerProducts == null && !items.isEmpty()) {
 				// the catalog's first visit opens its pager on the first category's products
-				AppState.clientList = (List) cache.get(((ProductLayout) items.get(0)).getSource());
+				AppState.pagerProducts = (List) cache.get(((ProductLayout) items.get(0)).getSource());
 			}
 		} else {
-			AppState.productMap = cache;
+			AppState.groupProducts = cache;
 		}
 		return params[0];
 	}

@@ -66,7 +66,7 @@ public class TabGroupActivity extends ActivityGroup {
      * Logs the user out: the app starts again as a guest, and Contact offers LogIn.
      */
     public void logout() {
-        AppState.debugEnabled = false;
+        AppState.loggedIn = false;
         Intent intent = new Intent(this, WithOutLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -29,12 +29,12 @@ class TrialImageDownloadTask extends AsyncTask<String, Void, String>{
 		try {
 			 for(int i=0; i<activity.categoryItems.size(); i++) {
 				 ProductLayout item = (ProductLayout)(activity.categoryItems.get(i)); 
-				 List data = (List) AppState.categoryMap.get(item.getSource());
+				 List data = (List) AppState.categoryProducts.get(item.getSource());
 				 activity.cacheImages(data);
 			}
 			for(int i=0; i<activity.groupItems.size();i++) { 
 				UserProfile item = (UserProfile)(activity.groupItems.get(i));
-				List data = (List) AppState.productMap.get(item.getEmail());
+				List data = (List) AppState.groupProducts.get(item.getEmail());
 				 activity.cacheImages(data);
 			}
 			failure = "success";

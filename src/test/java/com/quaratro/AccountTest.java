@@ -49,7 +49,7 @@ public class AccountTest extends StoreTest {
 		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("2", AppState.cacheMap.get(AppState.userIdKey));
-		assertTrue(AppState.debugEnabled);
+		assertTrue(AppState.loggedIn);
 	}
 
 	@Test
@@ -80,14 +80,14 @@ public class AccountTest extends StoreTest {
 		login.findViewById(R.id.btnLogin).performClick();
 		waitForAlert("Please Enter Username and Password.");
 		assertEquals("Wrong password", alertText());
-		assertTrue(!AppState.debugEnabled);
+		assertTrue(!AppState.loggedIn);
 
 		// a reply that is no JSON is no login
 		ContentFetcher.lastResponse = server.baseUrl() + "files/";
 		login.findViewById(R.id.btnLogin).performClick();
 		waitForAlert("Wrong password");
 		assertEquals("Unable To Connect Server. Please Check Your Internet Connection", alertText());
-		assertTrue(!AppState.debugEnabled);
+		assertTrue(!AppState.loggedIn);
 	}
 
 	/** A user whose e-mail and password hold characters that a URL must encode. */
@@ -106,7 +106,7 @@ public class AccountTest extends StoreTest {
 		login.passwordField.setText("Jade+Onyx");
 		login.findViewById(R.id.btnLogin).performClick();
 		waitFor(() -> login.isFinishing());
-		assertTrue(AppState.debugEnabled);
+		assertTrue(AppState.loggedIn);
 
 		LoginActivity closing = openLogin(false);
 		closing.findViewById(R.id.ScreenClose).performClick();

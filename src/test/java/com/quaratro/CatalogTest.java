@@ -51,7 +51,7 @@ public class CatalogTest extends StoreTest {
 		assertTrue(CoverFlowActivity.categoryMode);
 
 		// without the cached lists, a reply that is no product list still ends the wait
-		AppState.categoryMap = null;
+		AppState.categoryProducts = null;
 		covers.categoryUrl = server.baseUrl() + "files/products?";
 		covers.onItemSelected(covers.coverFlow, null, 0, 0);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -70,7 +70,7 @@ public class CatalogTest extends StoreTest {
 	public void theFirstVisitWhileTheCatalogueLoadsShowsTheCovers() throws Exception {
 		home = startAsGuest();
 		// the first category's products are not there yet
-		AppState.clientList = null;
+		AppState.pagerProducts = null;
 		TabGroupActivity catalog = (TabGroupActivity) showTab(home, "tab_id2");
 		assertTrue(catalog.getLocalActivityManager().getCurrentActivity() instanceof CoverFlowActivity);
 	}

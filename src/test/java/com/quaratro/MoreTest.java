@@ -157,11 +157,11 @@ public class MoreTest extends StoreTest {
 	@Test
 	public void logOutStartsAgainAsAGuest() throws Exception {
 		more = (TabGroupActivity) showTab(startAsGuest(), "tab_id4");
-		AppState.debugEnabled = true;
+		AppState.loggedIn = true;
 		ContactsUs loggedIn = (ContactsUs) openRow(3);
 		assertEquals("LogOut", ((TextView) loggedIn.findViewById(R.id.logout)).getText().toString());
 		loggedIn.findViewById(R.id.logout).performClick();
-		assertTrue(!AppState.debugEnabled);
+		assertTrue(!AppState.loggedIn);
 		assertEquals(WithOutLoginActivity.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 	}

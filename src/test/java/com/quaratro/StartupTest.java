@@ -31,12 +31,12 @@ public class StartupTest extends StoreTest {
 		assertEquals("1", AppState.cacheMap.get(AppState.clientIdKey));
 		assertEquals("1", AppState.cacheMap.get(AppState.addressIdKey));
 		assertEquals("12 High Street, Springfield", AppState.cacheMap.get(AppState.addressLocation));
-		assertEquals(2, AppState.productList.size());
+		assertEquals(2, AppState.branches.size());
 
 		HomeActivity tabs = openHome(home);
 		final MainActivity tryOn = (MainActivity) tabs.getLocalActivityManager().getActivity("tab_id1");
 		waitFor(() -> tryOn.categoryListView.getAdapter() != null && tryOn.groupCategoryListView.getAdapter() != null
-				&& AppState.categoryMap != null && AppState.productMap != null);
+				&& AppState.categoryProducts != null && AppState.groupProducts != null);
 		assertEquals(2, tryOn.categoryListView.getAdapter().getCount());
 	}
 

@@ -35,9 +35,9 @@ public class TryOnTest extends StoreTest {
 	@Test
 	public void aCategoryTapListsItsProducts() throws Exception {
 		final MainActivity screen = tryOn(startAsGuest());
-		assertEquals("Rings", ((ProductLayout) AppState.groupList.get(0)).getKind());
+		assertEquals("Rings", ((ProductLayout) AppState.categories.get(0)).getKind());
 		// a category missing from the cache comes from the server
-		AppState.categoryMap.remove(((ProductLayout) AppState.groupList.get(0)).getSource());
+		AppState.categoryProducts.remove(((ProductLayout) AppState.categories.get(0)).getSource());
 		screen.categoryListView.performItemClick(null, 0, 0);
 		waitFor(() -> MainActivity.categoryLoaded);
 		assertEquals(View.VISIBLE, screen.productListView2.getVisibility());
@@ -93,8 +93,8 @@ public class TryOnTest extends StoreTest {
 		screen.productListView2.performItemClick(null, 0, 0);
 		waitFor(() -> screen.rotatableViews.size() == 1);
 		RotatableImageView ring = (RotatableImageView) screen.rotatableViews.get("1");
-		assertEquals(140f, ring.settings.getMinHeight(), 0);
-		assertEquals(60f, ring.settings.getMaxWidth(), 0);
+		assertEquals(140f, ring.settings.getLeftX(), 0);
+		assertEquals(60f, ring.settings.getLeftWidth(), 0);
 		assertTrue(ring.getParent() == screen.previewView);
 	}
 
@@ -146,8 +146,8 @@ public class TryOnTest extends StoreTest {
 		RotatableImageView right = (RotatableImageView) screen.rotatableViews.get("2!@");
 		assertTrue(left.leftSide);
 		assertTrue(!right.leftSide);
-		assertEquals(90f, left.settings.getMinHeight(), 0);
-		assertEquals(200f, right.settings.getMinRadius(), 0);
+		assertEquals(90f, left.settings.getLeftX(), 0);
+		assertEquals(200f, right.settings.getRightX(), 0);
 	}
 
 	@Test
@@ -188,8 +188,8 @@ public class TryOnTest extends StoreTest {
 		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 200, 350 });
 		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 200, 350 });
 		ring.draw(canvas);
-		assertEquals(170f, screen.selectedModel.getMinHeight(), 0);
-		assertEquals(320f, screen.selectedModel.getMaxHeight(), 0);
+		assertEquals(170f, screen.selectedModel.getLeftX(), 0);
+		assertEquals(320f, screen.selectedModel.getLeftY(), 0);
 
 		touch(screen.previewView, MotionEvent.ACTION_DOWN, new float[] { 180, 350 });
 		touch(screen.previewView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
@@ -222,7 +222,7 @@ public class TryOnTest extends StoreTest {
 		touch(screen.previewView, MotionEvent.ACTION_MOVE, new float[] { 320, 330 });
 		touch(screen.previewView, MotionEvent.ACTION_UP, new float[] { 320, 330 });
 		ring.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-		assertEquals(260f, screen.selectedModel.getMinHeight(), 0);
+		assertEquals(260f, screen.selectedModel.getLeftX(), 0);
 	}
 
 	@Test
@@ -320,7 +320,7 @@ public class TryOnTest extends StoreTest {
 		screen.modelAttributeUrl = saveUrl;
 		screen.locateButton.performClick();
 		waitFor(() -> "Placement saved".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(170f, screen.findStyle("1").getMinHeight(), 0);
+		assertEquals(170f, screen.findStyle("1").getLeftX(), 0);
 		JSONObject placement = new JSONArray(ContentFetcher.loadContent(server.baseUrl() + "api/GetClientInfo?ClientCode=DEMO"))
 				.getJSONObject(0).getJSONArray("ClientInfo").getJSONObject(0).getJSONArray("ModelAttributes").getJSONObject(0);
 		assertEquals("170", placement.getString("PLACEMENT_LEFT_X"));
@@ -357,7 +357,7 @@ public class TryOnTest extends StoreTest {
 		waitFor(() -> "Cataory Id Mismatch".equals(ShadowToast.getTextOfLatestToast()));
 		// with no placement the jewel shows at its image's size
 		screen.selectedView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-		assertEquals(96f, screen.selectedView.output.getMaxWidth(), 0);
+		assertEquals(96f, screen.selectedView.output.getLeftWidth(), 0);
 
 		tapFirstProduct(screen, 0);
 		screen.locateButton.performClick();

@@ -6,8 +6,8 @@ package com.app.resources;
  */
 public final class Attr {
     /**
-     * The second byte differs per class (0x01 here, 0x02 Drawable2, 0x03 Layout, 0x04 Anim, 0x06
-     * Id, 0x09 Dimen, 0x0b Menu2), so no value here equals one in another class.
+     * The second byte differs per class (0x01 here, 0x02 Drawable, 0x03 Layout, 0x04 Anim, 0x06
+     * Id, 0x09 Dimen, 0x0b Menu), so no value here equals one in another class.
      */
     public static final int activeColor=0x7f010001;
     public static final int activeType=0x7f010008;

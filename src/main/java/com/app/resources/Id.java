@@ -7,7 +7,7 @@ package com.app.resources;
 public final class Id {
     /**
      * Capitalised names come first because sorting is by character code, where 'A' to 'Z' precede
-     * 'a' to 'z'; Java is case-sensitive, so Id.Capture and Drawable2.capture are unrelated
+     * 'a' to 'z'; Java is case-sensitive, so Id.Capture and Drawable.capture are unrelated
      * constants.
      */
     public static final int Capture=0x7f06006d;
@@ -125,7 +125,7 @@ public final class Id {
      */
     public static final int hybrid_map=0x7f060045;
     /**
-     * Id.icon is 0x7f0600e2 and Drawable2.icon 0x7f020056; the same split applies to logo,
+     * Id.icon is 0x7f0600e2 and Drawable.icon 0x7f020056; the same split applies to logo,
      * youtube, nav, call, the arrows and the bt_ buttons.
      */
     public static final int icon=0x7f0600e2;

@@ -55,7 +55,7 @@ public final class Layout {
     public static final int map_popup=0x7f030027;
     public static final int popup1=0x7f030028;
     /**
-     * popup1, popup_horizontal and popup_vertical are three entries, 0x28 to 0x2a; Menu2.popup is
+     * popup1, popup_horizontal and popup_vertical are three entries, 0x28 to 0x2a; Menu.popup is
      * 0x7f0b0001 despite the shared stem.
      */
     public static final int popup_horizontal=0x7f030029;

@@ -4,7 +4,7 @@ package com.app.resources;
  * Values are 0x7f020000 plus a consecutive index in name order: action_item_selected is 0 and
  * youtube 0x94, 149 entries with no gaps or repeats.
  */
-public final class Drawable2 {
+public final class Drawable {
     /**
      * public static final ints are compile-time constants that javac copies into every class
      * reading them, so a changed value only reaches code rebuilt against it.
@@ -21,7 +21,7 @@ public final class Drawable2 {
     public static final int arrow=0x7f020005;
     /**
      * arrow_down, arrow_up, bt_close, bt_done, bt_reset, call, icon, logo, nav and youtube also
-     * exist in Id with other values; Drawable2.arrow_down is 0x7f020006 while Id.arrow_down is
+     * exist in Id with other values; Drawable.arrow_down is 0x7f020006 while Id.arrow_down is
      * 0x7f0600d0, so the class qualifier decides which is meant.
      */
     public static final int arrow_down=0x7f020006;
