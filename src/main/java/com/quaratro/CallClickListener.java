@@ -11,23 +11,23 @@ class CallClickListener
 {
   final ProductPagerAdapter adapter;
   
-  CallClickListener(ProductPagerAdapter paramProductPagerAdapter)
+  CallClickListener(ProductPagerAdapter adapter)
   {
-	  this.adapter=paramProductPagerAdapter;
+	  this.adapter=adapter;
   }
   
   /**
    * The number comes from siteInfo.getMaxHeight when siteInfo is set, otherwise from cacheMap.
    * ACTION_CALL dials directly and needs the CALL_PHONE permission.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent("android.intent.action.CALL");
+    Intent intent = new Intent("android.intent.action.CALL");
     if (AppState.siteInfo != null) {
-      localIntent.setData(Uri.parse("tel:" + AppState.siteInfo.getMaxHeight()));
+      intent.setData(Uri.parse("tel:" + AppState.siteInfo.getMaxHeight()));
     } else {
-      localIntent.setData(Uri.parse("tel:" + (String)AppState.cacheMap.get(AppState.clientInfoPhone)));
+      intent.setData(Uri.parse("tel:" + (String)AppState.cacheMap.get(AppState.clientInfoPhone)));
     }
-    this.adapter.activity.startActivity(localIntent);
+    this.adapter.activity.startActivity(intent);
   }
 }

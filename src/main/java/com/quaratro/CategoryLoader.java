@@ -106,7 +106,7 @@ class CategoryLoader extends Thread {
 						// The adapter is built here but attached in CategoryListUpdater. With
 						// nothing left, errorMessage is shown instead.
 						if (listener.activity.productItems.size() > 0) {
-							listener.activity.categoryAdapter = new CategoryAdapter2(
+							listener.activity.categoryAdapter = new TryOnProductAdapter(
 									listener.activity, listener.activity.productItems, listener.activity.imageLoader,
 									listener.activity.imageListener);
 								listener.activity.handler.post(new CategoryListUpdater(this));

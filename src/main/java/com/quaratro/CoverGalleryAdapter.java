@@ -18,9 +18,9 @@ public class CoverGalleryAdapter extends BaseAdapter {
 	Context context;
 	final ImagePagerActivity activity;
 	
-	public CoverGalleryAdapter(ImagePagerActivity paramImagePagerActivity, String[] imageUrls) {
+	public CoverGalleryAdapter(ImagePagerActivity activity, String[] imageUrls) {
 		super();
-		this.activity = paramImagePagerActivity;
+		this.activity = activity;
 		this.imageUrls = imageUrls;
 	}
 
@@ -28,9 +28,9 @@ public class CoverGalleryAdapter extends BaseAdapter {
 	 * The scale halves with each step from the centre: distance 0 gives 1.0, 1 gives 0.5, and -2
 	 * gives 0.25.
 	 */
-	public float scaleForDistance(boolean paramBoolean, int paramInt) {
+	public float scaleForDistance(boolean focused, int distance) {
 		return Math.max(0.0F,
-				1.0F / (float) Math.pow(2.0D, Math.abs(paramInt)));
+				1.0F / (float) Math.pow(2.0D, Math.abs(distance)));
 	}
 
 	/**
@@ -52,24 +52,24 @@ public class CoverGalleryAdapter extends BaseAdapter {
 
 	}
 
-	public Object getItem(int paramInt) {
-		return paramInt;
+	public Object getItem(int position) {
+		return position;
 	}
 
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
-		ImageView localImageView = (ImageView) convertView;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView imageView = (ImageView) convertView;
 		// If inflation fails, the null view is returned.
-		if (localImageView == null) {
+		if (imageView == null) {
 			try {
-				localImageView = (ImageView) this.activity.getLayoutInflater()
-						.inflate(R.layout.cover, paramViewGroup, false);
-			} catch (Exception localException2) {
-				localException2.printStackTrace();
-				return localImageView;
+				imageView = (ImageView) this.activity.getLayoutInflater()
+						.inflate(R.layout.cover, parent, false);
+			} catch (Exception e) {
+				e.printStackTrace();
+				return imageView;
 			}
 
 		}
@@ -79,19 +79,19 @@ public class CoverGalleryAdapter extends BaseAdapter {
 		// with FIT_XY, stretching the image to that box.
 		try
 		{
-			this.activity.imageLoader.displayImage( imageUrls[paramInt],localImageView, this.activity.displayOptions);
-			localImageView.setAdjustViewBounds(true);
-			localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			localImageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
-			System.out.println("Item positon: "+getItem(paramInt));
+			this.activity.imageLoader.displayImage( imageUrls[position],imageView, this.activity.displayOptions);
+			imageView.setAdjustViewBounds(true);
+			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			imageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
+			System.out.println("Item positon: "+getItem(position));
 			
 		}
 		
-		catch (Exception localException1)
+		catch (Exception e)
 		{
-			localException1.printStackTrace();
+			e.printStackTrace();
 			
 		}
-		return localImageView;
+		return imageView;
 	}
 }

@@ -14,25 +14,25 @@ class CoverItemClickListener
 {
   final ProductPagerAdapter adapter;
   private final int position;
-  CoverItemClickListener(ProductPagerAdapter paramProductPagerAdapter, int paramInt)
+  CoverItemClickListener(ProductPagerAdapter adapter, int position)
   {
-	this.adapter=paramProductPagerAdapter;
-    this.position = paramInt;
+	this.adapter=adapter;
+    this.position = position;
   }
   
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int coverIndex, long id)
   {
-	  System.out.println("Position1----"+paramInt);
+	  System.out.println("Position1----"+coverIndex);
 	  try
 	  {
-		  System.out.println("Position1----"+paramInt);
-		  Intent localIntent = new Intent(this.adapter.activity.getParent(), WholeImage.class);
+		  System.out.println("Position1----"+coverIndex);
+		  Intent intent = new Intent(this.adapter.activity.getParent(), WholeImage.class);
 	      // These extra keys must match the ones WholeImage reads. The position is the tapped
 	      // cover, while the image list comes from this page's product.
-	      localIntent.putExtra("com.augmente.IMAGE_POSITION", paramInt);
-	      localIntent.putExtra("com.augmente.IMAGES", ((ProductList)this.adapter.products.get(position)).getOptionsWithoutSecond());
-	      ((TabGroupActivity)this.adapter.activity.getParent()).startChildActivity("WholeImageActivity1", localIntent);
-	      System.out.println("Position1----"+paramInt);
+	      intent.putExtra("com.augmente.IMAGE_POSITION", coverIndex);
+	      intent.putExtra("com.augmente.IMAGES", ((ProductList)this.adapter.products.get(position)).getOptionsWithoutSecond());
+	      ((TabGroupActivity)this.adapter.activity.getParent()).startChildActivity("WholeImageActivity1", intent);
+	      System.out.println("Position1----"+coverIndex);
     
 	  }
 	  catch( Exception e)

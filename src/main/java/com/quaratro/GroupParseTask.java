@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GroupParseTask extends AsyncTask<String, Void, CategoryListAdapter> {
+class GroupParseTask extends AsyncTask<String, Void, GroupListAdapter> {
 	JSONObject item;
 	final MainActivity activity; 
     GroupParseTask(MainActivity parentActivity) {
@@ -22,7 +22,7 @@ class GroupParseTask extends AsyncTask<String, Void, CategoryListAdapter> {
 	 * wins. A null response leaves groupItems and groupAdapter unchanged.
 	 */
 	@Override
-    protected CategoryListAdapter doInBackground(String... params) {
+    protected GroupListAdapter doInBackground(String... params) {
     	CatalogParser parser = new CatalogParser();
     	if(params[0] != null) {
 	    	try {
@@ -44,7 +44,7 @@ class GroupParseTask extends AsyncTask<String, Void, CategoryListAdapter> {
 	    		 Log.d("JSON Exception1",e.toString());
 	    	}
 	    	if((activity.groupItems.size() > 0) && (activity.groupItems.size() > 0)) {
-	    		  activity.groupAdapter = new  CategoryListAdapter(activity, activity.groupItems, activity.imageLoader,activity.imageListener);
+	    		  activity.groupAdapter = new  GroupListAdapter(activity, activity.groupItems, activity.imageLoader,activity.imageListener);
 	    		  AppState.groups = activity.groupItems;
 	    	      // Set only when the list is non-empty. ListLoaderThread waits on this flag
 	    	      // before loading by group.
@@ -55,7 +55,7 @@ class GroupParseTask extends AsyncTask<String, Void, CategoryListAdapter> {
     	return activity.groupAdapter;
     }
 	@Override
-    protected void onPostExecute(CategoryListAdapter adapter) {
+    protected void onPostExecute(GroupListAdapter adapter) {
       if(activity.groupAdapter != null) { 
     	  activity.groupCategoryListView.setAdapter(adapter); 
     	  activity.groupCategoryListView.startAnimation(activity.slideInAnimation);

@@ -125,7 +125,7 @@ public class LoginActivity extends Activity {
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
 		localBuilder.setMessage(paramString).setTitle("Alert")
 				.setCancelable(false)
-				.setPositiveButton("OK", new CancelDialogListener2(this));
+				.setPositiveButton("OK", new LoginCancelDialogListener(this));
 		localBuilder.show();
 	}
 

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	List<ProductList> productItems = new ArrayList<ProductList>();
 	List similarItems = new ArrayList();
 	CategoryAdapter categoryAdapter;
-	CategoryListAdapter groupAdapter;
+	GroupListAdapter groupAdapter;
 	Hashtable rotatableViews = new Hashtable();
 	RotatableImageView selectedView;
 	RotatableImageView tryOnView;

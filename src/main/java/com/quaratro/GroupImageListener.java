@@ -9,11 +9,11 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
  * onLoadingStarted shows the holder's progress bar; onLoadingFailed and onLoadingComplete hide it
  * again.
  */
-class CategoryImageListener implements ImageLoadingListener {
-	final CategoryListAdapter adapter;
-	private final CategoryViewHolder2 holder;
+class GroupImageListener implements ImageLoadingListener {
+	final GroupListAdapter adapter;
+	private final GroupViewHolder holder;
 
-	CategoryImageListener(CategoryListAdapter categoryListAdapter, CategoryViewHolder2 categoryViewHolder2) {
+	GroupImageListener(GroupListAdapter categoryListAdapter, GroupViewHolder categoryViewHolder2) {
 		this.adapter = categoryListAdapter;
 		holder=categoryViewHolder2;
 	}

@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 /**
  * Rows recycle views; the holder filled by findViewById is stored as the view tag and reused.
  */
-public class CategoryListAdapter extends BaseAdapter {
+public class GroupListAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private List items;
@@ -40,7 +40,7 @@ public class CategoryListAdapter extends BaseAdapter {
 	 * data must be non-null and hold UserProfile objects; getCount and getView use it without
 	 * checks.
 	 */
-	public CategoryListAdapter(Activity context, List data,ImageLoader imageLoaderObj,
+	public GroupListAdapter(Activity context, List data,ImageLoader imageLoaderObj,
 			DisplayImageOptions options) {
 		activity = context;
 		imageLoader = imageLoaderObj;
@@ -71,10 +71,10 @@ public class CategoryListAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		CategoryViewHolder2 holder;
+		GroupViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.lv_layout, parent, false);
-			holder = new CategoryViewHolder2(this);
+			holder = new GroupViewHolder(this);
 			holder.label = (TextView) convertView.findViewById(R.id.menu_label);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.categoryImage);
@@ -83,7 +83,7 @@ public class CategoryListAdapter extends BaseAdapter {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (CategoryViewHolder2) convertView.getTag();
+			holder = (GroupViewHolder) convertView.getTag();
 		}
 
 		UserProfile obj = (UserProfile)items.get(position);
@@ -93,7 +93,7 @@ public class CategoryListAdapter extends BaseAdapter {
 		// A new listener per call is bound to this row's holder, so a recycled row updates its own
 		// progress bar.
 		imageLoader.displayImage(obj.getCity().toString(),holder.image,
-				displayOptions, new CategoryImageListener(this, holder));
+				displayOptions, new GroupImageListener(this, holder));
 
 		return convertView;
 	}

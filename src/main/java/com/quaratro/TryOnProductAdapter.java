@@ -20,13 +20,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * The product rows of the Try on screen's list: each product's short name and image, in the rows
  * the category list uses.
  */
-class CategoryAdapter2 extends CategoryAdapter {
+class TryOnProductAdapter extends CategoryAdapter {
 
 	private final Activity activity;
 	private final List items;
 	private final ImageLoader imageLoader;
 
-	CategoryAdapter2(Activity activity, List items, ImageLoader imageLoader, DisplayImageOptions displayImageOptions) {
+	TryOnProductAdapter(Activity activity, List items, ImageLoader imageLoader, DisplayImageOptions displayImageOptions) {
 		super(activity, items, imageLoader, displayImageOptions);
 		this.activity = activity;
 		this.items = items;

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only closes the dialog and leaves the activity running.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class LoginCancelDialogListener implements DialogInterface.OnClickListener {
     final LoginActivity activity;
 
-    CancelDialogListener2(LoginActivity activity) {
+    LoginCancelDialogListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Stored as the row view's tag so recycled rows skip findViewById.
  */
-class CategoryViewHolder2 {
-	final CategoryListAdapter adapter;
+class GroupViewHolder {
+	final GroupListAdapter adapter;
 
-	CategoryViewHolder2(CategoryListAdapter categoryListAdapter) {
+	GroupViewHolder(GroupListAdapter categoryListAdapter) {
 		this.adapter = categoryListAdapter;
 	}
 	

@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
-public class CategoryAdapter3 extends BaseAdapter {
+public class SimilarProductAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private List items;
@@ -31,7 +31,7 @@ public class CategoryAdapter3 extends BaseAdapter {
 	 */
 	private static LayoutInflater inflater = null;
 	
-	public CategoryAdapter3(Activity a, List d, ImageLoader iloader, DisplayImageOptions opn) {
+	public SimilarProductAdapter(Activity a, List d, ImageLoader iloader, DisplayImageOptions opn) {
 		activity = a;
 		imageLoader=iloader;
 		options = opn;
@@ -58,16 +58,16 @@ public class CategoryAdapter3 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View vi = convertView;
-		CategoryViewHolder4 holder;	
+		SimilarProductViewHolder holder;	
 		
 		try {
 			// Recycled rows reuse the holder kept in their tag.
 			if (convertView != null) {
-				holder = (CategoryViewHolder4) convertView.getTag();
+				holder = (SimilarProductViewHolder) convertView.getTag();
 			} else {
 
 				vi = inflater.inflate(R.layout.categories, parent, false);
-				holder = new CategoryViewHolder4(this);
+				holder = new SimilarProductViewHolder(this);
 				holder.image = (ImageView) vi.findViewById(R.id.categoryImage);					
 				vi.setTag(holder);
 			}
