@@ -19,7 +19,7 @@ class CameraButtonListener implements View.OnClickListener {
 		final CharSequence[] items = { "Device Camera", "App Custom Camera" };
 		new AlertDialog.Builder(activity.activityContext).setTitle("Take the model photo with")
 				.setItems(items, new CameraChoiceListener(activity, items))
-				.setNegativeButton("Cancel", new DialogDismissListener2(activity)).show();
+				.setNegativeButton("Cancel", new TryOnDialogDismissListener(activity)).show();
 		activity.cameraButton.setEnabled(false);
 		activity.handler.postDelayed(new EnableButtonTask(activity), 1000);
 	}

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
  */
 class CartItemAdapter extends BaseAdapter {
 	final AddtoCart cart;
-	private ImageLoadingListener imageOptions = new FadeInImageListener5();
+	private ImageLoadingListener imageOptions = new CartFadeInListener();
 	EditText quantityField = null;
 	
 	CartItemAdapter(final AddtoCart owner) {
@@ -63,7 +63,7 @@ class CartItemAdapter extends BaseAdapter {
 
 			quantityField = (EditText) convertView.findViewById(R.id.et_qty);
 
-			final ItemViewHolder2 holder = new ItemViewHolder2(this);
+			final CartItemViewHolder holder = new CartItemViewHolder(this);
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.productname);
 			holder.priceView = (TextView) convertView
@@ -110,7 +110,7 @@ class CartItemAdapter extends BaseAdapter {
 			}
 
 			// Each listener captures this row's position.
-			removeBtn.setOnClickListener(new ItemClickListener2(this, position));
+			removeBtn.setOnClickListener(new CartRemoveClickListener(this, position));
 
 			movetoWLbtn.setOnClickListener(new ItemAddToCartListener(this, position));
 

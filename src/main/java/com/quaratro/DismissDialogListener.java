@@ -10,9 +10,9 @@ class DismissDialogListener
 {
   final ProductLoadTask task;
   
-  DismissDialogListener(ProductLoadTask paramProductLoadTask)
+  DismissDialogListener(ProductLoadTask task)
   {
-    this.task = paramProductLoadTask;
+    this.task = task;
   }
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)

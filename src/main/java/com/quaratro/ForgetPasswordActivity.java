@@ -32,7 +32,7 @@ public class ForgetPasswordActivity extends Activity {
 		submit.setOnClickListener(new ForgetPasswordClickListener(this,
 				Toast.makeText(this, "Please enter your e-mail address.", Toast.LENGTH_SHORT),
 				Toast.makeText(this, "Please try again.", Toast.LENGTH_SHORT)));
-		findViewById(R.id.fp_close).setOnClickListener(new FinishClickListener2(this));
+		findViewById(R.id.fp_close).setOnClickListener(new ForgetPasswordCloseListener(this));
 	}
 
 	/** The e-mail address must look like one. */

@@ -12,10 +12,10 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
  * the cell that started the load.
  */
 class GridImageLoadListener implements ImageLoadingListener {
-    private final ImageViewHolder2 holder;
+    private final GridImageViewHolder holder;
     final ImageGridAdapter adapter;
 
-    GridImageLoadListener(ImageGridAdapter paramProductLoadTask, ImageViewHolder2 paramProductViewHolder)
+    GridImageLoadListener(ImageGridAdapter paramProductLoadTask, GridImageViewHolder paramProductViewHolder)
     {
       this.adapter=paramProductLoadTask;
       this.holder = paramProductViewHolder;

@@ -27,7 +27,7 @@ public class GroupListAdapter extends BaseAdapter {
 	private List items;
 	
 	private ImageLoader imageLoader;
-	private ImageLoadingListener fadeListener = new FadeInImageListener2();
+	private ImageLoadingListener fadeListener = new GroupFadeInListener();
 	DisplayImageOptions displayOptions;
 	
 	

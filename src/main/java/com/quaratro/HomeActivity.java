@@ -65,11 +65,11 @@ public class HomeActivity extends TabActivity {
 	 */
 	public void showExitDialog() {
 		// The dialog is not cancelable, so the user must choose Yes or No.
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setMessage("Do you want to Exit?").setCancelable(false)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage("Do you want to Exit?").setCancelable(false)
 				.setPositiveButton("Yes", new ExitConfirmListener(this))
 				.setNegativeButton("No", new DialogDismissListener(this));
-		localBuilder.show();
+		builder.show();
 	}
 
 	/**
@@ -94,56 +94,53 @@ public class HomeActivity extends TabActivity {
 
 	/**
 	 * Builds one tab with an indicator inflated from tab_indicator, showing the given title and
-	 * icon, and an Intent for paramClass as content. Tabs appear in the order this is called.
+	 * icon, and an Intent for cls as content. Tabs appear in the order this is called.
 	 */
-	private void createTab(String paramString, int paramInt,
-			Class<?> paramClass, TabHost.TabSpec paramTabSpec) {
-		TabHost localTabHost = getTabHost();
-		Intent localIntent = new Intent(this, paramClass);
-		View localView = LayoutInflater.from(this).inflate(
+	private void createTab(String text, int iconId,
+			Class<?> cls, TabHost.TabSpec tabSpec) {
+		TabHost tabHost = getTabHost();
+		Intent intent = new Intent(this, cls);
+		View indicator = LayoutInflater.from(this).inflate(
 				R.layout.tab_indicator, getTabWidget(), false);
-		TextView localTextView = (TextView) localView.findViewById(R.id.title);
-		localTextView.setText(paramString);
-		((ImageView) localView.findViewById(R.id.icon))
-				.setImageResource(paramInt);
-		paramTabSpec.setIndicator(localView);
-		paramTabSpec.setContent(localIntent);
-		localTabHost.addTab(paramTabSpec);
+		TextView textView = (TextView) indicator.findViewById(R.id.title);
+		textView.setText(text);
+		((ImageView) indicator.findViewById(R.id.icon))
+				.setImageResource(iconId);
+		tabSpec.setIndicator(indicator);
+		tabSpec.setContent(intent);
+		tabHost.addTab(tabSpec);
 	}
 
-	/**
-	 * onBackPressed
-	 */
 	@Override
 	public void onBackPressed() {
 		// Back never navigates back or calls super. It always asks for exit confirmation.
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setMessage("Do you want to Exit?").setCancelable(false)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage("Do you want to Exit?").setCancelable(false)
 				.setPositiveButton("Yes", new ExitDialogOkListener(this))
-				.setNegativeButton("No", new DialogCancelListener2(this));
-		localBuilder.show();
+				.setNegativeButton("No", new HomeDialogCancelListener(this));
+		builder.show();
 	}
 
 	/**
 	 * onCreate
 	 */
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		getResources();
-		TabHost localTabHost = getTabHost();
-		TabHost.TabSpec localTabSpec1 = localTabHost.newTabSpec("tab_id1");
-		TabHost.TabSpec localTabSpec2 = localTabHost.newTabSpec("tab_id2");
-		TabHost.TabSpec localTabSpec3 = localTabHost.newTabSpec("tab_id3");
-		TabHost.TabSpec localTabSpec4 = localTabHost
+		TabHost tabHost = getTabHost();
+		TabHost.TabSpec localTabSpec1 = tabHost.newTabSpec("tab_id1");
+		TabHost.TabSpec localTabSpec2 = tabHost.newTabSpec("tab_id2");
+		TabHost.TabSpec localTabSpec3 = tabHost.newTabSpec("tab_id3");
+		TabHost.TabSpec localTabSpec4 = tabHost
 				.newTabSpec("tab_id4_nearme");
-		TabHost.TabSpec localTabSpec5 = localTabHost.newTabSpec("tab_id4");
+		TabHost.TabSpec localTabSpec5 = tabHost.newTabSpec("tab_id4");
 		// localTabSpec5 and localTabSpec7 share the tag "tab_id4". Each branch below adds only one
 		// of them, so tags stay unique in the host.
-		TabHost.TabSpec localTabSpec7 = localTabHost.newTabSpec("tab_id4");
-		TabHost.TabSpec localTabSpec6 = localTabHost.newTabSpec("tab_id6");
-		TabHost.TabSpec localTabSpec8 = localTabHost.newTabSpec("tab_id7");
+		TabHost.TabSpec localTabSpec7 = tabHost.newTabSpec("tab_id4");
+		TabHost.TabSpec localTabSpec6 = tabHost.newTabSpec("tab_id6");
+		TabHost.TabSpec localTabSpec8 = tabHost.newTabSpec("tab_id7");
 		createTab("Try on", R.xml.tab_home, MainActivity.class, localTabSpec1);
 		createTab("Catalog", R.xml.tab_search, CatalogTapGroupActivity.class,
 				localTabSpec2);
@@ -173,6 +170,6 @@ public class HomeActivity extends TabActivity {
 		}
 		// Set after all tabs are added, so the first tab selected by the initial addTab does not
 		// reach the listener.
-		localTabHost.setOnTabChangedListener(new TabChangeListener(this));
+		tabHost.setOnTabChangedListener(new TabChangeListener(this));
 	}
 }

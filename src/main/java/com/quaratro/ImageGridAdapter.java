@@ -38,17 +38,17 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ImageViewHolder2 holder;
+        final GridImageViewHolder holder;
         // Cells are recycled. A holder is built once per inflated view and kept as its tag; a
         // recycled view reuses that holder.
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_grid_image, parent, false);
-            holder = new ImageViewHolder2(this);
+            holder = new GridImageViewHolder(this);
             holder.imageView = (ImageView) convertView.findViewById(R.id.image_1);
             holder.progressBar = (ProgressBar) convertView.findViewById(R.id.loading);
             convertView.setTag(holder);
         } else {
-            holder = (ImageViewHolder2) convertView.getTag();
+            holder = (GridImageViewHolder) convertView.getTag();
         }
 
         // Each cell shows the product's first option image. The listener drives the progress bar

@@ -68,14 +68,14 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 	 * cached file cannot be decoded; null on failure.
 	 */
 	public String getLocalImagePath(String imageURL) {
-		String localPath = null;
+		String path = null;
 		// The literal text "null" counts as no image, the same as a null reference.
 		if (imageURL == null || imageURL.equalsIgnoreCase("null")) {
 			return null;
 		}
 		System.out.println("---------------" + imageURL);
-		localPath = pathResolver.getPngPath(imageURL);
-		File imageFile = new File(localPath);
+		path = pathResolver.getPngPath(imageURL);
+		File imageFile = new File(path);
 		Bitmap mBitmap;
 		mBitmap = null;
 		if (mBitmap != null)
@@ -105,50 +105,50 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 				FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
 				fileOutputStream.write(baf.toByteArray());
 				fileOutputStream.close();
-				localPath = imageFile.getAbsolutePath();
+				path = imageFile.getAbsolutePath();
 			} catch (Throwable e) {
 				e.printStackTrace();
-				localPath = null;
+				path = null;
 			}
 		} else {
-			localPath = imageFile.getAbsolutePath();
+			path = imageFile.getAbsolutePath();
 		}
-		return localPath;
+		return path;
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_image_pager);
 		// The pages come from AppState.pagerProducts. Only the starting position comes from the
 		// intent.
 		imageUrlList = AppState.pagerProducts;
 		pathResolver = new DiskCache(this);
-		Bundle localBundle = getIntent().getExtras();
+		Bundle bundle = getIntent().getExtras();
 		int i = 0;
 		// Without extras or the position key, paging starts at 0.
-		if (localBundle != null)
-			if (localBundle.containsKey("com.augmente.IMAGE_POSITION"))
-				i = localBundle.getInt("com.augmente.IMAGE_POSITION", 0);
+		if (bundle != null)
+			if (bundle.containsKey("com.augmente.IMAGE_POSITION"))
+				i = bundle.getInt("com.augmente.IMAGE_POSITION", 0);
 		// A recreated pager opens on the page it showed.
-		if (paramBundle != null)
-			i = paramBundle.getInt("STATE_POSITION", i);
+		if (savedInstanceState != null)
+			i = savedInstanceState.getInt("STATE_POSITION", i);
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.oval)
 				.showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
-		ProductPagerAdapter localProductPagerAdapter = new ProductPagerAdapter(
+		ProductPagerAdapter productPagerAdapter = new ProductPagerAdapter(
 				this, imageUrlList);
-		viewPager.setAdapter(localProductPagerAdapter);
+		viewPager.setAdapter(productPagerAdapter);
 		// Must follow setAdapter; ViewPager ignores a current item while it has no adapter.
 		viewPager.setCurrentItem(i);
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle paramBundle) {
-		super.onSaveInstanceState(paramBundle);
-		paramBundle.putInt("STATE_POSITION", viewPager.getCurrentItem());
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
+		savedInstanceState.putInt("STATE_POSITION", viewPager.getCurrentItem());
 	}
 
 	@Override

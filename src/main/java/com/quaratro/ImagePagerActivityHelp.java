@@ -31,16 +31,16 @@ public class ImagePagerActivityHelp extends BaseActivity {
 	ProgressDialog loadingDialog;
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_image_pager_help);
 		// The dialog is built on AppState.context rather than this activity.
 		loadingDialog = new ProgressDialog(AppState.context);
 		loadingDialog.setMessage("Loading... Please wait...");
 		loadingDialog.setCancelable(false);
 		// The saved page is restored only when the activity is recreated. A fresh start uses 0.
-		if (paramBundle != null)
-			currentPosition = paramBundle.getInt("STATE_POSITION");
+		if (savedInstanceState != null)
+			currentPosition = savedInstanceState.getInt("STATE_POSITION");
 
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.ic_empty)
@@ -63,7 +63,7 @@ public class ImagePagerActivityHelp extends BaseActivity {
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle paramBundle) {
-		paramBundle.putInt("STATE_POSITION", viewPager == null ? currentPosition : viewPager.getCurrentItem());
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		savedInstanceState.putInt("STATE_POSITION", viewPager == null ? currentPosition : viewPager.getCurrentItem());
 	}
 }

@@ -59,12 +59,12 @@ class ImagePagerLoadTask
     return this.response;
   }
   
-  protected void showResult(String paramString)
+  protected void showResult(String text)
   {
-    if (paramString != null) {
+    if (text != null) {
       try
       {
-        CatalogParser localCatalogParser = new CatalogParser();
+        CatalogParser catalogParser = new CatalogParser();
         // Parses this.response, which is the same string fetchData returned. Each element replaces
         // imageUrls, so the last one that parses wins, and ShareStrings.photoUrls follows it.
         JSONArray jsonArray = new JSONArray(this.response);
@@ -73,10 +73,10 @@ class ImagePagerLoadTask
         {
           try
           {
-            JSONObject localJSONObject = jsonArray.getJSONObject(i);
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
             try
             {
-              this.activity.imageUrls = localCatalogParser.parseHelpImages(localJSONObject);
+              this.activity.imageUrls = catalogParser.parseHelpImages(jsonObject);
               ShareStrings.photoUrls = this.activity.imageUrls;
             }
             catch (Exception localException1)

@@ -89,12 +89,12 @@ public class LoginActivity extends Activity {
 	 * Returns null when opening or decoding throws. It is also null when the stream cannot be
 	 * decoded.
 	 */
-	public static Bitmap fetchBitmap(String paramString) {
-		Bitmap localBitmap = null;
+	public static Bitmap fetchBitmap(String text) {
+		Bitmap bitmap = null;
 		try {
-			InputStream localInputStream = new URL(paramString).openStream();
-			localBitmap = BitmapFactory.decodeStream(localInputStream);
-			localInputStream.close();
+			InputStream inputStream = new URL(text).openStream();
+			bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 		} catch (Exception localException1) {
 			try {
 				localException1.printStackTrace();
@@ -103,17 +103,17 @@ public class LoginActivity extends Activity {
 				Log.e("Exception", localException2.getMessage());
 			}
 		}
-		return localBitmap;
+		return bitmap;
 	}
 
 	/**
 	 * Returns null on any exception while fetching or decoding.
 	 */
-	private Drawable loadDrawable(String paramString) {
+	private Drawable loadDrawable(String text) {
 		Drawable localDrawable;
 		try {
 			localDrawable = Drawable.createFromStream(
-					(InputStream) new URL(paramString).getContent(), "src name");
+					(InputStream) new URL(text).getContent(), "src name");
 		} catch (Exception localException) {
 			System.out.println("Exc=" + localException);
 			localDrawable = null;
@@ -121,20 +121,20 @@ public class LoginActivity extends Activity {
 		return localDrawable;
 	}
 
-	final void showErrorAlert(String paramString) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setMessage(paramString).setTitle("Alert")
+	final void showErrorAlert(String text) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(text).setTitle("Alert")
 				.setCancelable(false)
 				.setPositiveButton("OK", new LoginCancelDialogListener(this));
-		localBuilder.show();
+		builder.show();
 	}
 
-	final void showInfoAlert(String paramString) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setMessage(paramString).setTitle("Alert")
+	final void showInfoAlert(String text) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(text).setTitle("Alert")
 				.setCancelable(false)
 				.setPositiveButton("OK", new ExitDialogListener(this));
-		localBuilder.show();
+		builder.show();
 	}
 
 	protected void onActivityResult(int paramInt1, int paramInt2,
@@ -154,8 +154,8 @@ public class LoginActivity extends Activity {
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loginscreen);
 		Animation localAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.bounce);
@@ -216,7 +216,7 @@ public class LoginActivity extends Activity {
 		}
 		forgetPasswordButton.setOnClickListener(new ForgotPasswordClickListener(
 				this));
-		screenCloseButton.setOnClickListener(new FinishClickListener3(this));
+		screenCloseButton.setOnClickListener(new LoginCloseClickListener(this));
 		// 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE, so the keyboard is shown when
 		// the window opens.
 		getWindow().setSoftInputMode(4);

@@ -64,7 +64,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
  * category, group and product lists in the side drawer, and the camera, share, similar-products
  * and clear tools in the bottom drawer. Its parts are the helper classes that hold "activity".
  *
- * captureMode tells ImageLoadListener2 how to show a model photo once it has loaded: 1 a photo from
+ * captureMode tells ModelPhotoLoadListener how to show a model photo once it has loaded: 1 a photo from
  * the device camera, 5 and 7 a photo from this screen's own camera (7 from the front camera, shown
  * mirrored), 8 the client's room model (the default background), 9 the room model again after a
  * category's model image failed, 10 the last photo again after the own camera closed unused.
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 
 		imageListener = new DisplayImageOptions.Builder().showStubImage(R.drawable.cat_bg).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
-		imageLoadListener = new ImageLoadListener2(this);
+		imageLoadListener = new ModelPhotoLoadListener(this);
 		preferences = getSharedPreferences("Local_App_Info", MODE_PRIVATE);
 		twitterPrefs = getSharedPreferences("twitter", MODE_PRIVATE);
 		database = new AugmenteDbHelper(this);
@@ -811,8 +811,8 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 100, this);
 		} else {
 			new AlertDialog.Builder(activityContext).setMessage("Location is off. Turn it on in the settings?")
-					.setPositiveButton("Settings", new LocationSettingsClickListener2(this))
-					.setNegativeButton("Cancel", new DialogCancelListener3(this)).show();
+					.setPositiveButton("Settings", new TryOnLocationSettingsClickListener(this))
+					.setNegativeButton("Cancel", new TryOnDialogCancelListener(this)).show();
 		}
 	}
 

@@ -24,7 +24,7 @@ public class SimilarProductAdapter extends BaseAdapter {
 	private ImageLoader imageLoader;
 	
 	DisplayImageOptions options;
-	private ImageLoadingListener imageListener = new FadeInImageListener4();
+	private ImageLoadingListener imageListener = new SimilarProductFadeInListener();
 	
 	/**
 	 * Static, so each new adapter replaces the inflater for all of them.

@@ -105,13 +105,13 @@ public class WithOutLoginActivity extends Activity {
 	final void showAlert(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setTitle("Alert").setCancelable(false)
-				.setPositiveButton("OK", new ExitConfirmListener2(this));
+				.setPositiveButton("OK", new GuestExitConfirmListener(this));
 		AlertDialog alert = builder.show();
 	}
 	final void showErrorAlert(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setTitle("Alert").setCancelable(false)
-				.setPositiveButton("OK", new ExitDialogListener2(this));
+				.setPositiveButton("OK", new GuestExitDialogListener(this));
 		AlertDialog alert = builder.show();
 	}
 	

@@ -2,10 +2,10 @@ package com.quaratro;
 
 import android.content.DialogInterface;
 
-final class DialogCancelListener2 implements DialogInterface.OnClickListener {
+final class HomeDialogCancelListener implements DialogInterface.OnClickListener {
 	final HomeActivity activity;
 
-	DialogCancelListener2(HomeActivity activity) {
+	HomeDialogCancelListener(HomeActivity activity) {
 		this.activity=activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the login activity when clicked.
  */
-class FinishClickListener3 implements View.OnClickListener {
+class LoginCloseClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    FinishClickListener3(LoginActivity activity) {
+    LoginCloseClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 /**
  * Per-cell view references, stored as the convertView tag by ImageGridAdapter.
  */
-public class ImageViewHolder2 {
+public class GridImageViewHolder {
     public ProgressBar progressBar;
    public ImageView imageView;
    final ImageGridAdapter adapter;
 
-   public ImageViewHolder2(ImageGridAdapter paramImageGridAdapter)
+   public GridImageViewHolder(ImageGridAdapter paramImageGridAdapter)
    {
      this.adapter=paramImageGridAdapter;
    }

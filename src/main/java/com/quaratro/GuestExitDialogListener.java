@@ -2,12 +2,12 @@ package com.quaratro;
 
 import android.content.DialogInterface;
 
-class ExitConfirmListener2 implements
+class GuestExitDialogListener implements
 		DialogInterface.OnClickListener {
 
 	final WithOutLoginActivity activity;
-
-	ExitConfirmListener2(WithOutLoginActivity withOutLoginActivity) {
+	
+	GuestExitDialogListener(WithOutLoginActivity withOutLoginActivity) {
 		this.activity = withOutLoginActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.quaratro;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class ForgetPasswordCloseListener implements View.OnClickListener {
 	final ForgetPasswordActivity activity;
 
-	FinishClickListener2(ForgetPasswordActivity activity) {
+	ForgetPasswordCloseListener(ForgetPasswordActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import java.util.List;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-class FadeInImageListener2 extends SimpleImageLoadingListener {
+class GroupFadeInListener extends SimpleImageLoadingListener {
 	/**
 	 * Static and never trimmed, so each URI fades in only the first time any instance displays it.
 	 */

@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
  * Fades an image in only the first time its URI finishes loading. Later loads of the same URI show
  * without animation.
  */
-class FadeInImageListener5 extends SimpleImageLoadingListener {
+class CartFadeInListener extends SimpleImageLoadingListener {
 	  /**
 	   * Shared by every instance, and entries are never removed.
 	   */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds one cart row's views for reuse; owner links back to the adapter.
  */
-class ItemViewHolder2 {
+class CartItemViewHolder {
 
 	public TextView nameView;
 	public ImageView imageView;
@@ -15,7 +15,7 @@ class ItemViewHolder2 {
 	public TextView priceView;
 final	CartItemAdapter owner;
 	
-	ItemViewHolder2(CartItemAdapter cartItemAdapter) {
+	CartItemViewHolder(CartItemAdapter cartItemAdapter) {
 		owner=cartItemAdapter;
 	}
 }

@@ -2,12 +2,12 @@ package com.quaratro;
 
 import android.content.DialogInterface;
 
-class ExitDialogListener2 implements
+class GuestExitConfirmListener implements
 		DialogInterface.OnClickListener {
 
 	final WithOutLoginActivity activity;
-	
-	ExitDialogListener2(WithOutLoginActivity withOutLoginActivity) {
+
+	GuestExitConfirmListener(WithOutLoginActivity withOutLoginActivity) {
 		this.activity = withOutLoginActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Only cancels the dialog. The activity is stored but not used.
  */
-class DialogCancelListener3 implements android.content.DialogInterface.OnClickListener {
+class TryOnDialogCancelListener implements android.content.DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    DialogCancelListener3(final MainActivity activity) {
+    TryOnDialogCancelListener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Only cancels the dialog. The activity is stored but not used.
  */
-class DialogDismissListener2 implements android.content.DialogInterface.OnClickListener {
+class TryOnDialogDismissListener implements android.content.DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	DialogDismissListener2(final MainActivity activity) {
+	TryOnDialogDismissListener(final MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,10 +9,10 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
  * Image load callbacks for the main screen. The completion callback dispatches on
  * MainActivity.captureMode.
  */
-class ImageLoadListener2 implements ImageLoadingListener {
+class ModelPhotoLoadListener implements ImageLoadingListener {
 	final MainActivity activity;
 
-	ImageLoadListener2(final MainActivity activity) {
+	ModelPhotoLoadListener(final MainActivity activity) {
 		this.activity = activity;
 }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-class FadeInImageListener4 extends SimpleImageLoadingListener {
+class SimilarProductFadeInListener extends SimpleImageLoadingListener {
 
 	/**
 	 * Shared by every listener, so each URI fades in only once per process.

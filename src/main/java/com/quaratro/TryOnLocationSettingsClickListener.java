@@ -6,10 +6,10 @@ import android.content.Intent;
 /**
  * Opens the system location settings screen.
  */
-class LocationSettingsClickListener2 implements android.content.DialogInterface.OnClickListener {
+class TryOnLocationSettingsClickListener implements android.content.DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    LocationSettingsClickListener2(final MainActivity activity) {
+    TryOnLocationSettingsClickListener(final MainActivity activity) {
         this.activity = activity;
     }
 

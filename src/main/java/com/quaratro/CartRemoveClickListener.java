@@ -7,11 +7,11 @@ import app.AppState;
 /**
  * The Remove button of a cart row: removes the row and reloads the cart.
  */
-class ItemClickListener2 implements View.OnClickListener {
+class CartRemoveClickListener implements View.OnClickListener {
 	private final int position;
 	final CartItemAdapter adapter;
 
-	ItemClickListener2(CartItemAdapter adapter, int pos) {
+	CartRemoveClickListener(CartItemAdapter adapter, int pos) {
 		this.adapter = adapter;
 		position = pos;
 	}
