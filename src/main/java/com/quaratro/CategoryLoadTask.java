@@ -54,7 +54,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
 	  } catch (Exception e) {
 		 Log.d("JSON Exception1",e.toString());
 	  }
-	  activity.similarGridView.setAdapter(new SimilarProductAdapter(activity, activity.similarItems, activity.imageLoader,activity.imageListener));
+	  activity.similarGridView.setAdapter(new SimilarProductAdapter(activity, activity.similarItems, activity.imageLoader,activity.displayOptions));
 	  activity.similarPanel.setVisibility(View.VISIBLE);
 	  if(activity.tryOnView != null) {
 		  // initialLoad makes tryOnController.initialize run only once, on the first load that has

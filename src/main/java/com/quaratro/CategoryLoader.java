@@ -108,7 +108,7 @@ class CategoryLoader extends Thread {
 						if (listener.activity.productItems.size() > 0) {
 							listener.activity.categoryAdapter = new TryOnProductAdapter(
 									listener.activity, listener.activity.productItems, listener.activity.imageLoader,
-									listener.activity.imageListener);
+									listener.activity.displayOptions);
 								listener.activity.handler.post(new CategoryListUpdater(this));
 						} else {
 							listener.activity.handler.post(new CategoryMessageUpdater(this));

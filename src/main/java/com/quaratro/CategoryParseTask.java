@@ -66,7 +66,7 @@ class CategoryParseTask extends AsyncTask<String, Void, CategoryAdapter>{
 		    		  }
 		    	  }
 		    	  if(activity.categoryItems.size() > 0) {
-		    		  activity.categoryAdapter = new CategoryAdapter(activity, activity.categoryItems, activity.imageLoader,activity.imageListener); 
+		    		  activity.categoryAdapter = new CategoryAdapter(activity, activity.categoryItems, activity.imageLoader,activity.displayOptions); 
 		    		  AppState.categories = activity.categoryItems;
 				      MainActivity.categoryRequested = true;
 		    	  }

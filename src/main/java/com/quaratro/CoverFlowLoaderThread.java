@@ -21,7 +21,7 @@ class CoverFlowLoaderThread extends Thread {
                     break;
                 }
                 // Posted on every pass, once per 200 ms wait, so repeated posts must be harmless.
-                activity.handler.post(new ShowProgressRunnable2(this));
+                activity.handler.post(new CoverLoaderProgressRunnable(this));
                 CoverFlowActivity.categories = AppState.categories;
                 if (CoverFlowActivity.categories != null) {
                     flag = false;

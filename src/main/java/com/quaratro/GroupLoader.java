@@ -89,7 +89,7 @@ class GroupLoader extends Thread {
 			if (listener.activity.productItems.size() > 0) {
 				listener.activity.categoryAdapter = new TryOnProductAdapter(
 						listener.activity, listener.activity.productItems, listener.activity.imageLoader,
-						listener.activity.imageListener);
+						listener.activity.displayOptions);
 				listener.activity.handler.post(new GroupListUpdater(this));
 			} else {
 				listener.activity.handler.post(new GroupMessageUpdater(this));

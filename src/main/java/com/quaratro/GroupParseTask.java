@@ -44,7 +44,7 @@ class GroupParseTask extends AsyncTask<String, Void, GroupListAdapter> {
 	    		 Log.d("JSON Exception1",e.toString());
 	    	}
 	    	if((activity.groupItems.size() > 0) && (activity.groupItems.size() > 0)) {
-	    		  activity.groupAdapter = new  GroupListAdapter(activity, activity.groupItems, activity.imageLoader,activity.imageListener);
+	    		  activity.groupAdapter = new  GroupListAdapter(activity, activity.groupItems, activity.imageLoader,activity.displayOptions);
 	    		  AppState.groups = activity.groupItems;
 	    	      // Set only when the list is non-empty. ListLoaderThread waits on this flag
 	    	      // before loading by group.

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 	Handler handler;
 	/** The client info; null until the app has loaded it. */
 	Object appSettings;
-	DisplayImageOptions imageListener;
+	DisplayImageOptions displayOptions;
 	ImageLoadingListener imageLoadListener;
 	SharedPreferences preferences;
 	SharedPreferences twitterPrefs;
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 		tryOnController = this;
 		appSettings = AppState.cacheMap.get(AppState.clientIdKey);
 
-		imageListener = new DisplayImageOptions.Builder().showStubImage(R.drawable.cat_bg).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.cat_bg).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory().cacheOnDisc()
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoadListener = new ModelPhotoLoadListener(this);
 		preferences = getSharedPreferences("Local_App_Info", MODE_PRIVATE);

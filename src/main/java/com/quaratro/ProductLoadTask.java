@@ -34,12 +34,12 @@ class ProductLoadTask extends AsyncTask
   String url;
   final ImageGridActivity activity;
   
-  public ProductLoadTask(ImageGridActivity paramImageGridActivity, ImageGridActivity paramContext, String paramString)
+  public ProductLoadTask(ImageGridActivity activity, ImageGridActivity context, String text)
   {
-    this.activity = paramImageGridActivity;
+    this.activity = activity;
     this.progressDialog = new ProgressDialog(activity.getContextOrParent());
-    this.context = paramContext;
-    this.url = paramString;
+    this.context = context;
+    this.url = text;
   }
   
   /**
@@ -121,7 +121,7 @@ class ProductLoadTask extends AsyncTask
         try
         {
         	this.jsonItems = new JSONArray(str2);
-          CatalogParser localCatalogParser = new CatalogParser();
+          CatalogParser catalogParser = new CatalogParser();
           int i = 0;
           // Each array element is parsed in turn and replaces gridItems, so only the last element
           // that parses survives. Elements that fail are only logged.
@@ -129,10 +129,10 @@ class ProductLoadTask extends AsyncTask
           {
             try
             {
-              JSONObject localJSONObject = this.jsonItems.getJSONObject(i);
+              JSONObject jsonObject = this.jsonItems.getJSONObject(i);
               try
               {
-                this.activity.gridItems = localCatalogParser.parseProductsByQrCode(localJSONObject, false, true);
+                this.activity.gridItems = catalogParser.parseProductsByQrCode(jsonObject, false, true);
               }
               catch (Exception localException2)
               {
@@ -160,10 +160,10 @@ class ProductLoadTask extends AsyncTask
    * Runs on the UI thread with loadProducts' result. On error it toasts and closes the activity.
    * An empty list shows a non-cancelable dialog whose only button closes the activity.
    */
-  protected void showResult(String paramString)
+  protected void showResult(String text)
   {
     this.progressDialog.dismiss();
-    if (paramString.equals("Error"))
+    if (text.equals("Error"))
     {
       Toast.makeText(this.activity, "Network Problem...Please try again...", 0).show();
       this.activity.finish();
@@ -188,9 +188,9 @@ class ProductLoadTask extends AsyncTask
     return loadProducts((String[])paramArrayOfObject);
   }
   
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    showResult((String)paramObject);
+    showResult((String)result);
   }
   
   /**

@@ -34,9 +34,9 @@ class ProductPagerAdapter extends PagerAdapter
    */
   StringBuffer details;
   final ImagePagerActivity activity;
-  ProductPagerAdapter(ImagePagerActivity paramImagePagerActivity,List products)
+  ProductPagerAdapter(ImagePagerActivity activity,List products)
   {
-	  this.activity=paramImagePagerActivity;
+	  this.activity=activity;
 	  this.products=products;
 	  this.inflater = activity.getLayoutInflater();
   }
@@ -49,21 +49,21 @@ class ProductPagerAdapter extends PagerAdapter
     return null;
   }
   
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
 
-	    View view = inflater.inflate(R.layout.item_pager_image, paramViewGroup, false);
-	    System.out.println("Position----"+paramInt);
+	    View view = inflater.inflate(R.layout.item_pager_image, container, false);
+	    System.out.println("Position----"+position);
 	    details=new StringBuffer();
       
       // The activity's cover-flow and toolbar-button fields are overwritten for each page. They
       // therefore refer to the page created last, not necessarily the one shown.
       this.activity.coverFlow=(CoverFlow) view.findViewById(R.id.coverflow);
   
-      // Listeners capture paramInt, so each page acts on its own product even after the activity
+      // Listeners capture position, so each page acts on its own product even after the activity
       // fields move on.
-      this.activity.coverFlow.setOnItemClickListener(new CoverItemClickListener(this,paramInt));
-      CoverGalleryAdapter adapter = new CoverGalleryAdapter(activity,((ProductList) products.get(paramInt)).getOptionsWithoutSecond());
+      this.activity.coverFlow.setOnItemClickListener(new CoverItemClickListener(this,position));
+      CoverGalleryAdapter adapter = new CoverGalleryAdapter(activity,((ProductList) products.get(position)).getOptionsWithoutSecond());
       this.activity.coverFlow.setAdapter(adapter);
       this.activity.coverFlow.setSelection(0);
          
@@ -84,12 +84,12 @@ class ProductPagerAdapter extends PagerAdapter
 
                 }
           this.activity.toolbarButtonSix= ((Button)view.findViewById(R.id.videoview));
-          this.activity.toolbarButtonFour.setOnClickListener(new TryOnClickListener(this,paramInt));
-          this.activity.toolbarButtonThree.setOnClickListener(new ShopClickListener(this,paramInt));
-          this.activity.toolbarButtonFive.setOnClickListener(new WishlistClickListener(this,paramInt));
-          this.activity.toolbarButtonSix.setOnClickListener(new VideoClickListener(this,paramInt));
+          this.activity.toolbarButtonFour.setOnClickListener(new TryOnClickListener(this,position));
+          this.activity.toolbarButtonThree.setOnClickListener(new ShopClickListener(this,position));
+          this.activity.toolbarButtonFive.setOnClickListener(new WishlistClickListener(this,position));
+          this.activity.toolbarButtonSix.setOnClickListener(new VideoClickListener(this,position));
           this.activity.toolbarButtonTwo =  ((Button)view.findViewById(R.id.emailus));
-          this.activity.toolbarButtonTwo.setOnClickListener(new EmailClickListener(this,paramInt));
+          this.activity.toolbarButtonTwo.setOnClickListener(new EmailClickListener(this,position));
           RelativeLayout normalLay=(RelativeLayout)view.findViewById(R.id.normal_price);
           RelativeLayout specialLay=(RelativeLayout)view.findViewById(R.id.special_price);
           TextView description = (TextView) view.findViewById(R.id.description);
@@ -111,7 +111,7 @@ class ProductPagerAdapter extends PagerAdapter
           // Field mapping as coded: getColor fills description, getSortKey the collection,
           // getImageUrl the short name, getDescription the sku view and the "SKU" line, and
           // getCategory the long name. A null field throws on toString.
-          ProductList product = (ProductList) products.get(paramInt);
+          ProductList product = (ProductList) products.get(position);
           description.setText(product.getColor().toString());
           collection.setText(product.getSortKey().toString());
           shortName.setText(product.getImageUrl().toString());
@@ -158,29 +158,29 @@ class ProductPagerAdapter extends PagerAdapter
         	  details.append("Price : "+product.getBrand().toString()+"\n\n");
 
           }
-      ((ViewPager) paramViewGroup).addView(view, 0);
+      ((ViewPager) container).addView(view, 0);
       return view;
   }
   
   public void restoreState(Parcelable paramParcelable, ClassLoader paramClassLoader) {}
   
-  public void startUpdate(View paramView) {}
+  public void startUpdate(View view) {}
   
   /**
    * Also scrolls the view back to its origin each time the pager matches it.
    */
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
-    paramView.scrollTo(0, 0);
-    return paramView.equals(paramObject);
+    view.scrollTo(0, 0);
+    return view.equals(object);
   }
   
-	public void finishUpdate(View paramView) {
+	public void finishUpdate(View view) {
 	}
 
-	public void destroyItem(ViewGroup paramViewGroup, int paramInt,
-			Object paramObject) {
-		((ViewPager) paramViewGroup).removeView((View) paramObject);
+	public void destroyItem(ViewGroup container, int position,
+			Object object) {
+		((ViewPager) container).removeView((View) object);
 	}
   
   public int getCount()

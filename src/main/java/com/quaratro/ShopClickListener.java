@@ -14,13 +14,13 @@ class ShopClickListener
   private final int position;
   final ProductPagerAdapter adapter;
   
-  ShopClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
+  ShopClickListener(ProductPagerAdapter adapter,int position)
   {
-	this.adapter=paramProductPagerAdapter;
-     this.position = paramInt;
+	this.adapter=adapter;
+     this.position = position;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ((TabGroupActivity)this.adapter.activity.getParent()).showSubCategory((ProductList)this.adapter.products.get(position));
   }

@@ -53,30 +53,30 @@ public class SlotMachineActivity extends Activity {
 
 	private WheelScrollListener wheelScrollListener = new SlotWheelListener(this);
 
-	private wheel.WheelView findWheel(int paramInt) {
-		return (wheel.WheelView) findViewById(paramInt);
+	private wheel.WheelView findWheel(int id) {
+		return (wheel.WheelView) findViewById(id);
 	}
 
-	private void setupWheel(int paramInt, String[] values) {
-		StringWheelAdapter localwheelAdapter = new StringWheelAdapter(this, values);
-		wheel.WheelView localWheelView = findWheel(paramInt);
-		localWheelView.setViewAdapter(localwheelAdapter);
-		localWheelView.setCurrentItem((int) (10.0D * Math.random()));
-		localWheelView.setVisibleItems(7);
-		localWheelView.addScrollListener(this.wheelScrollListener);
-		localWheelView.addChangeListener(this.wheelChangedListener);
-		localWheelView.setCyclic(false);
-		localWheelView.setEnabled(true);
+	private void setupWheel(int id, String[] values) {
+		StringWheelAdapter wheelAdapter = new StringWheelAdapter(this, values);
+		wheel.WheelView wheel = findWheel(id);
+		wheel.setViewAdapter(wheelAdapter);
+		wheel.setCurrentItem((int) (10.0D * Math.random()));
+		wheel.setVisibleItems(7);
+		wheel.addScrollListener(this.wheelScrollListener);
+		wheel.addChangeListener(this.wheelChangedListener);
+		wheel.setCyclic(false);
+		wheel.setEnabled(true);
 		// Whatever random item was set above, the wheel always starts at item 0, which is "0.0".
-		localWheelView.setCurrentItem(0);
+		wheel.setCurrentItem(0);
 	}
 
-	final void scrollWheel(int paramInt) {
-		wheel.WheelView localWheelView = findWheel(paramInt);
+	final void scrollWheel(int id) {
+		wheel.WheelView wheel = findWheel(id);
 		// i is in 0..49, so j is in -350..-301. That distance is scrolled over 2000 ms.
 		int i = (int) (50.0D * Math.random());
 		int j = i - 350;
-		localWheelView.scroll(j, 2000);
+		wheel.scroll(j, 2000);
 	}
 
 	@Override

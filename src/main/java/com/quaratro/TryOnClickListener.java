@@ -14,13 +14,13 @@ class TryOnClickListener
   private final int position;
   final ProductPagerAdapter adapter;
   
-  TryOnClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
+  TryOnClickListener(ProductPagerAdapter adapter,int position)
   {
-	this.adapter=paramProductPagerAdapter;
-    this.position = paramInt;
+	this.adapter=adapter;
+    this.position = position;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ((TabGroupActivity)this.adapter.activity.getParent()).showCategory((ProductList)this.adapter.products.get(position));
   }

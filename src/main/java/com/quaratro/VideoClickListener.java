@@ -12,13 +12,13 @@ class VideoClickListener
   private final int position;
   final ProductPagerAdapter adapter;
   
-  VideoClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
+  VideoClickListener(ProductPagerAdapter adapter,int position)
   {
-	this.adapter=paramProductPagerAdapter;
-     this.position = paramInt;
+	this.adapter=adapter;
+     this.position = position;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // getErrorMessage is passed as the video URL, and null means no video. The fallback message
     // requires AppState.context to be a MainActivity.

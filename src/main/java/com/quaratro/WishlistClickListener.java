@@ -14,13 +14,13 @@ class WishlistClickListener
   private final int position;
   final ProductPagerAdapter adapter;
   
-  WishlistClickListener(ProductPagerAdapter paramProductPagerAdapter,int paramInt)
+  WishlistClickListener(ProductPagerAdapter adapter,int position)
   {
-	this.adapter=paramProductPagerAdapter;
-     this.position = paramInt;
+	this.adapter=adapter;
+     this.position = position;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ((TabGroupActivity)this.adapter.activity.getParent()).showDetail((ProductList)this.adapter.products.get(position));
   }

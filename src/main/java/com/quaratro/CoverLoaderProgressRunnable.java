@@ -1,9 +1,9 @@
 package com.quaratro;
 
-class ShowProgressRunnable2 implements Runnable {
+class CoverLoaderProgressRunnable implements Runnable {
 	final CoverFlowLoaderThread owner;
 
-	ShowProgressRunnable2(CoverFlowLoaderThread owner) {
+	CoverLoaderProgressRunnable(CoverFlowLoaderThread owner) {
 		this.owner = owner;
 	}
 
