@@ -59,7 +59,7 @@ public class AppState {
 	public static ArrayList branches;
 	/** Categories (ProductLayout); null until the Try on screen has loaded them. */
 	public static List categories;
-	/** Groups (UserProfile). */
+	/** Groups (ProductGroup). */
 	public static List groups;
 	/** CATEGORY_ID to its products (ProductList). */
 	public static HashMap categoryProducts;

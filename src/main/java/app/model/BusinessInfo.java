@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * A branch of the store: its position, name (website too), id (logo), address, image, contact
+ * A branch of the store: its position, name (branchName too), id (branchId), address, image, contact
  * phone and e-mail.
  */
 public class BusinessInfo {
 
 	private String latitude;
 	private String longitude;
-	private String website;
-	private String logo;
+	private String branchName;
+	private String branchId;
 	private String name;
 	private String address;
 	private String imageUrl;
@@ -49,31 +49,31 @@ public class BusinessInfo {
 	}
 
 	/**
-	 * @return the website
+	 * @return the branchName
 	 */
-	public String getWebsite() {
-		return website;
+	public String getBranchName() {
+		return branchName;
 	}
 
 	/**
-	 * @param website the website to set
+	 * @param branchName the branchName to set
 	 */
-	public void setWebsite(String website) {
-		this.website = website;
+	public void setBranchName(String branchName) {
+		this.branchName = branchName;
 	}
 
 	/**
-	 * @return the logo
+	 * @return the branchId
 	 */
-	public String getLogo() {
-		return logo;
+	public String getBranchId() {
+		return branchId;
 	}
 
 	/**
-	 * @param logo the logo to set
+	 * @param branchId the branchId to set
 	 */
-	public void setLogo(String logo) {
-		this.logo = logo;
+	public void setBranchId(String branchId) {
+		this.branchId = branchId;
 	}
 
 	/**

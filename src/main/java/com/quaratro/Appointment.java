@@ -336,8 +336,8 @@ public class Appointment extends Activity implements View.OnClickListener,JsonCa
 		try{
 			
 			for(int i=0;i<branchList.size();i++){
-				branchNames.add(((BusinessInfo)branchList.get(i)).getWebsite());
-				branchIds.add(((BusinessInfo)branchList.get(i)).getLogo());
+				branchNames.add(((BusinessInfo)branchList.get(i)).getBranchName());
+				branchIds.add(((BusinessInfo)branchList.get(i)).getBranchId());
 			
 			}
 			

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 import app.model.KeyValuePair;
 import app.model.ProductLayout;
 import app.model.ProductList;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 import app2.ContentFetcher;
 
 /**
- * Turns catalog JSON responses into ProductLayout, ProductList and UserProfile objects. Raw List
+ * Turns catalog JSON responses into ProductLayout, ProductList and ProductGroup objects. Raw List
  * and Comparator types are used throughout, and the annotation silences the unchecked warnings
  * they cause on add and sort.
  */
@@ -223,14 +223,14 @@ public class CatalogParser {
                 String errorMessage = jb3.getString(
                         ContentFetcher.errorMsgKey);
                 System.out.println("errorcode" + errorCode + "errormsg" + errorMessage);
-                UserProfile group = null;
+                ProductGroup group = null;
                 if (errorCode.equals("0")) {
                     JSONObject jsonObject = (JSONObject) response.get(i);
                     group = parseGroup(jsonObject);
                 } else {
-                    group = new UserProfile();
-                    group.setZip(errorCode);
-                    group.setCountry(errorMessage);
+                    group = new ProductGroup();
+                    group.setErrorCode(errorCode);
+                    group.setErrorMessage(errorMessage);
                 }
                 if (group != null) {
                     groupList.add(group);
@@ -743,11 +743,11 @@ public class CatalogParser {
      * @param cat JSON group object.
      * @return Group object.
      */
-    public UserProfile parseGroup(JSONObject cat) {
+    public ProductGroup parseGroup(JSONObject cat) {
         // All seven keys are required and read before any setter runs, so a missing key returns an
-        // empty UserProfile. The display priority goes to street, which GroupPriorityComparator
+        // empty ProductGroup. The display priority goes to street, which GroupPriorityComparator
         // sorts on.
-        UserProfile group = new UserProfile();
+        ProductGroup group = new ProductGroup();
         try {
             String GROUP_NAME = cat.getString("Group Name");
             String GROUP_PRICE = cat.getString("Price");
@@ -756,13 +756,13 @@ public class CatalogParser {
             String GROUP_DISP_PRIORITY = cat.getString("GROUP_DISP_PRIORITY");
             String IMAGE_FILE_PATH = cat.getString("IMAGE_FILE_PATH");
             String GROUP_HIGHLIGTHS = cat.getString("Highlights");
-            group.setFirstName(GROUP_NAME);
-            group.setLastName(GROUP_PRICE);
-            group.setEmail(GROUP_ID);
-            group.setPhone(CLIENT_ID);
-            group.setStreet(GROUP_DISP_PRIORITY);
-            group.setCity(IMAGE_FILE_PATH);
-            group.setPhoto(GROUP_HIGHLIGTHS);
+            group.setName(GROUP_NAME);
+            group.setPrice(GROUP_PRICE);
+            group.setGroupId(GROUP_ID);
+            group.setClientId(CLIENT_ID);
+            group.setDisplayPriority(GROUP_DISP_PRIORITY);
+            group.setImagePath(IMAGE_FILE_PATH);
+            group.setHighlights(GROUP_HIGHLIGTHS);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,10 +2,10 @@ package com.quaratro;
 
 import android.view.View;
 
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 /**
- * A tap starts a GroupLoader thread for the tapped profile.
+ * A tap starts a GroupLoader thread for the tapped group.
  */
 class CategoryItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MainActivity activity;
@@ -18,14 +18,14 @@ class CategoryItemClickListener implements android.widget.AdapterView.OnItemClic
     public void onItemClick(android.widget.AdapterView adapter, View v,
                             int position, long id) {
 
-        // visibleItems must hold UserProfile entries in adapter order, because position indexes it
+        // visibleItems must hold ProductGroup entries in adapter order, because position indexes it
         // directly.
-        UserProfile selectedItem = (UserProfile) activity.groupItems
+        ProductGroup selectedItem = (ProductGroup) activity.groupItems
                 .get(position);
-        activity.log("selectedItem" + selectedItem.getEmail());
-        // The email is used both as the group cache key and as the GroupID.
-        String cacheKey = selectedItem.getEmail().toString();
-        activity.titleView.setText(selectedItem.getFirstName());
+        activity.log("selectedItem" + selectedItem.getGroupId());
+        // The group id is used both as the group cache key and as the GroupID.
+        String cacheKey = selectedItem.getGroupId().toString();
+        activity.titleView.setText(selectedItem.getName());
         activity.setSelectedCategory(null);
         activity.loadingOverlay.setVisibility(View.GONE);
         activity.pendingBitmap = null;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.AppState;
 import app2.ContentFetcher;
 import app.model.ProductLayout;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 import com.jeffcooper.R;
 
@@ -143,7 +143,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
     		titleText.setText(((ProductLayout)categories.get(position)).getKind());
     	}
     	else {
-    		titleText.setText(((UserProfile)groups.get(position)).getFirstName());
+    		titleText.setText(((ProductGroup)groups.get(position)).getName());
     	}
      	// Both branches remember the position, but products load only when the parent's scrollbar
      	// fading is disabled.
@@ -160,7 +160,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
     
     /**
      * Loads the products for the cover flow item at position. When the cache map exists, products
-     * come from it, keyed by category source or group email, and the list changes only on a hit.
+     * come from it, keyed by category source or group id, and the list changes only on a hit.
      * Otherwise they are fetched from the server and parsed.
      */
     private void loadProducts(int position) {
@@ -233,7 +233,7 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 				groupCache = AppState.groupProducts;
 				if (groupCache!=null)
 				{
-					String productList1 = ((UserProfile)groups.get(position)).getEmail();
+					String productList1 = ((ProductGroup)groups.get(position)).getGroupId();
 					products = (List) groupCache.get(productList1); 
 	
 					if (products != null)
@@ -246,8 +246,8 @@ public class CoverFlowActivity extends BaseActivity implements AdapterView.OnIte
 		    		handler.post(new ShowProgressRunnable(this));
 		    		String response=null;	       
 		            try {
-						 // GroupID is the group's email field, matching the cache key used above.
-						 productUrl = groupUrl + "&GroupID=" + URLEncoder.encode(((UserProfile) groups.get(position)).getEmail(), "UTF-8") + ContentFetcher.securityTokenParam;			    
+						 // GroupID is the group's id, matching the cache key used above.
+						 productUrl = groupUrl + "&GroupID=" + URLEncoder.encode(((ProductGroup) groups.get(position)).getGroupId(), "UTF-8") + ContentFetcher.securityTokenParam;			    
 						 response = ContentFetcher.loadContent(productUrl);
 					} catch (IOException e1) {
 						e1.printStackTrace();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.jeffcooper.R;
 
 import app.model.ProductLayout;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 public class CoverFlowAdapter extends BaseAdapter {
 	Context context;
@@ -83,8 +83,8 @@ public class CoverFlowAdapter extends BaseAdapter {
 								activity.imageOptions);
 			} else {
 				activity.imageLoader.displayImage(
-						((UserProfile) CoverFlowActivity.groups.get(position))
-								.getCity(), image, activity.imageOptions);
+						((ProductGroup) CoverFlowActivity.groups.get(position))
+								.getImagePath(), image, activity.imageOptions);
 			}
 			image.setAdjustViewBounds(true);
 			// Every cell is a fixed 200x200. FIT_XY stretches each image to fill it, whatever the

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jeffcooper.R;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 import java.util.List;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -37,7 +37,7 @@ public class GroupListAdapter extends BaseAdapter {
 	private static LayoutInflater inflater = null;
 
 	/**
-	 * data must be non-null and hold UserProfile objects; getCount and getView use it without
+	 * data must be non-null and hold ProductGroup objects; getCount and getView use it without
 	 * checks.
 	 */
 	public GroupListAdapter(Activity context, List data,ImageLoader imageLoaderObj,
@@ -86,13 +86,13 @@ public class GroupListAdapter extends BaseAdapter {
 			holder = (GroupViewHolder) convertView.getTag();
 		}
 
-		UserProfile obj = (UserProfile)items.get(position);
+		ProductGroup obj = (ProductGroup)items.get(position);
 		
-		holder.label.setText(obj.getFirstName().toString());
+		holder.label.setText(obj.getName().toString());
 
 		// A new listener per call is bound to this row's holder, so a recycled row updates its own
 		// progress bar.
-		imageLoader.displayImage(obj.getCity().toString(),holder.image,
+		imageLoader.displayImage(obj.getImagePath().toString(),holder.image,
 				displayOptions, new GroupImageListener(this, holder));
 
 		return convertView;

@@ -3,7 +3,7 @@ package com.quaratro;
 import app.AppState;
 import android.util.Log;
 
-import app.model.UserProfile;
+import app.model.ProductGroup;
 import app2.ContentFetcher;
 
 import org.json.JSONArray;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
 class GroupLoader extends Thread {
 	final CategoryItemClickListener listener;
 	private final String groupKey;
-	private final UserProfile group;
+	private final ProductGroup group;
 	
-	GroupLoader(final CategoryItemClickListener owner, final String cacheKey, final UserProfile group) {
+	GroupLoader(final CategoryItemClickListener owner, final String cacheKey, final ProductGroup group) {
 		this.listener = owner;
 		this.groupKey = cacheKey;
 		this.group = group;
@@ -42,9 +42,9 @@ class GroupLoader extends Thread {
 				listener.activity.productItems = new java.util.ArrayList();
 				String jsonString = null;
 				try {
-					// The profile's email is sent as GroupID.
+					// The group's id is sent as GroupID.
 					jsonString = ContentFetcher.loadContent(listener.activity.groupUrl
-							+ "&GroupID=" + group.getEmail()
+							+ "&GroupID=" + group.getGroupId()
 							+ ContentFetcher.securityTokenParam);
 				} catch (java.io.IOException e1) {
 					e1.printStackTrace();

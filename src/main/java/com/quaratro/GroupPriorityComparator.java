@@ -2,10 +2,10 @@ package com.quaratro;
 
 import java.util.Comparator;
 
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 /**
- * Orders UserProfile groups ascending by the integer in street, which holds the group display
+ * Orders ProductGroup groups ascending by the integer in street, which holds the group display
  * priority.
  */
 public class GroupPriorityComparator implements Comparator {
@@ -17,19 +17,19 @@ public class GroupPriorityComparator implements Comparator {
 
     }
 
-    public int compareGroups(UserProfile group, UserProfile group1) {
+    public int compareGroups(ProductGroup group, ProductGroup group1) {
 
         int i = 0;
         int j = 0;
         // street must hold a decimal integer string, or NumberFormatException escapes the sort.
-        i = Integer.parseInt(group.getStreet());
-        j = Integer.parseInt(group1.getStreet());
+        i = Integer.parseInt(group.getDisplayPriority());
+        j = Integer.parseInt(group1.getDisplayPriority());
         return i - j;
 
     }
 
     @Override
     public int compare(Object obj, Object obj1) {
-        return compareGroups((UserProfile) obj, (UserProfile) obj1);
+        return compareGroups((ProductGroup) obj, (ProductGroup) obj1);
     }
 }

@@ -195,8 +195,8 @@ class LoginDataLoadTask extends AsyncTask<String, Integer, String>{
 													BusinessInfo productlist = new BusinessInfo();
 													productlist.setLatitude(modelObj.getString("CB_LATITUDE"));
 													productlist.setLongitude(modelObj.getString("CB_LONGITUDE"));
-													productlist.setWebsite(modelObj.getString("BRANCE_NAME"));
-													productlist.setLogo(modelObj.getString("BRANCH_ID"));
+													productlist.setBranchName(modelObj.getString("BRANCE_NAME"));
+													productlist.setBranchId(modelObj.getString("BRANCH_ID"));
 													productlist.setPhone(modelObj.getString("BRANCH_CONTACT_PHONE"));
 													productlist.setEmail(modelObj.getString("BRANCH_CONTACT_EMAIL"));
 													productlist.setImageUrl(modelObj.getJSONObject("BranchImage").getString("IMAGE_FILE_PATH"));

@@ -353,10 +353,10 @@ class LoginTask extends AsyncTask {
 															.setLongitude(jsonObject2
 																	.getString("CB_LONGITUDE"));
 													productObject
-															.setLogo(jsonObject2
+															.setBranchId(jsonObject2
 																	.getString("BRANCH_ID"));
 													productObject
-															.setWebsite(jsonObject2
+															.setBranchName(jsonObject2
 																	.getString("BRANCE_NAME"));
 													productObject
 															.setPhone(jsonObject2

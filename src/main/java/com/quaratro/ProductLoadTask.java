@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.model.ProductList;
 import app.model.ProductLayout;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 import app2.ContentFetcher;
 import app.AppState;
 
@@ -95,8 +95,8 @@ class ProductLoadTask extends AsyncTask
         int k = 0;
         while (k < AppState.groups.size())
         {
-          if (((UserProfile)AppState.groups.get(k)).getEmail().equals(str4)) {
-            this.activity.gridItems = ((List)AppState.groupProducts.get(((UserProfile)AppState.groups.get(k)).getEmail()));
+          if (((ProductGroup)AppState.groups.get(k)).getGroupId().equals(str4)) {
+            this.activity.gridItems = ((List)AppState.groupProducts.get(((ProductGroup)AppState.groups.get(k)).getGroupId()));
           }
           k += 1;
         }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.AppState;
 import app.model.ProductLayout;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 import app2.ContentFetcher;
 
 /**
@@ -33,7 +33,7 @@ class ProductLoader extends AsyncTask<String, Void, String> {
 		HashMap cache = new HashMap();
 		CatalogParser parser = new CatalogParser();
 		for (int i = 0; i < items.size(); i++) {
-			String key = byCategory ? ((ProductLayout) items.get(i)).getSource() : ((UserProfile) items.get(i)).getEmail();
+			String key = byCategory ? ((ProductLayout) items.get(i)).getSource() : ((ProductGroup) items.get(i)).getGroupId();
 			String url = byCategory ? activity.categoryUrl + "&CategoryID=" + key : activity.groupUrl + "&GroupID=" + key;
 			try {
 				JSONArray reader = new JSONArray(ContentFetcher.loadContent(url + ContentFetcher.securityTokenParam));

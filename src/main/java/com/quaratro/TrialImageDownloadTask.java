@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import app.model.ProductLayout;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ class TrialImageDownloadTask extends AsyncTask<String, Void, String>{
 	}
     
 	/**
-	 * Caches images for every category source and every group email. Any exception stops the whole
+	 * Caches images for every category source and every group id. Any exception stops the whole
 	 * pass and reports "failed", even if some images were already cached.
 	 */
 	@Override
@@ -33,8 +33,8 @@ class TrialImageDownloadTask extends AsyncTask<String, Void, String>{
 				 activity.cacheImages(data);
 			}
 			for(int i=0; i<activity.groupItems.size();i++) { 
-				UserProfile item = (UserProfile)(activity.groupItems.get(i));
-				List data = (List) AppState.groupProducts.get(item.getEmail());
+				ProductGroup item = (ProductGroup)(activity.groupItems.get(i));
+				List data = (List) AppState.groupProducts.get(item.getGroupId());
 				 activity.cacheImages(data);
 			}
 			failure = "success";

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.KeyValuePair;
 import app.model.ProductLayout;
 import app.model.ProductList;
-import app.model.UserProfile;
+import app.model.ProductGroup;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogParserTest {
@@ -60,10 +60,10 @@ public class CatalogParserTest {
 		JSONObject json = new JSONObject("{\"Group\":[" + String.format(group, "5", "5", "9") + ","
 				+ String.format(group, "6", "6", "3") + "]}");
 		List groups = new CatalogParser().parseGroupList(json);
-		assertEquals("6", ((UserProfile) groups.get(0)).getEmail());
-		assertEquals("G6", ((UserProfile) groups.get(0)).getFirstName());
-		assertEquals("http://h/g.png", ((UserProfile) groups.get(0)).getCity());
-		assertEquals("5", ((UserProfile) groups.get(1)).getEmail());
+		assertEquals("6", ((ProductGroup) groups.get(0)).getGroupId());
+		assertEquals("G6", ((ProductGroup) groups.get(0)).getName());
+		assertEquals("http://h/g.png", ((ProductGroup) groups.get(0)).getImagePath());
+		assertEquals("5", ((ProductGroup) groups.get(1)).getGroupId());
 	}
 
 	@Test
