@@ -78,8 +78,8 @@ class GroupLoader extends Thread {
 						Log.d("JSON Exception1", e.toString());
 					}
 				} else {
-					// A null response posts the connection error, which runs on the handler's
-					// thread and closes the dialog, and ends the run.
+					// A null response posts the connection error, which closes the dialog on the
+					// handler's thread, and ends the run.
 					listener.activity.handler
 							.post(new GroupConnectionErrorTask(this));
 					return;
